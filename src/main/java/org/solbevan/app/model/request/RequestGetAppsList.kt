@@ -1,0 +1,14 @@
+package org.solbevan.app.model.request
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+/**
+ * Model object serialized with LoganSquare
+ *
+ * Request Get Apps List Entity
+ */
+@JsonObject
+public class RequestGetAppsList(@JsonField(name = arrayOf("user_id")) var userId: String? = null,
+                                @JsonField(name = arrayOf("object_id")) var objectId: String? = null,
+                                @JsonField(name = arrayOf("object_type")) var objectType: String = "Category")

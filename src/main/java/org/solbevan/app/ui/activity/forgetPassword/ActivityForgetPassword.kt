@@ -1,0 +1,117 @@
+package org.solbevan.app.ui.activity.forgetPassword
+
+import android.os.Bundle
+import android.util.Patterns
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import org.solbevan.app.R
+import org.solbevan.app.databinding.ActivityForgetPasswordBinding
+import unnamed.BaseActivity
+import unnamed.LoadingCallback
+import unnamed.afterTextChanged
+
+class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), View.OnClickListener {
+
+    private var email: String? = null
+
+    private val viewModel by viewModels<ActivityForgetPasswordViewModel>()
+    /**
+     * While a request runs, input is locked and any old error is hidden. INVISIBLE keeps the
+     * spinner's space in the layout, so nothing shifts when it hides.
+     */
+    val loadingToggle = LoadingCallback(onStart = {
+        binding().apply {
+            btnSubmit.isEnabled = false
+            edtEmail.isEnabled = false
+            loading.visibility = View.VISIBLE
+            txtErrorEmail.visibility = View.GONE
+        }
+    }, onFinish = {
+        binding().apply {
+            btnSubmit.isEnabled = true
+            edtEmail.isEnabled = true
+            loading.visibility = View.INVISIBLE
+        }
+    })
+
+    override fun getLayoutId(): Int = R.layout.activity_forget_password
+
+    fun isValidEmail(email: String?): Boolean = binding().run {
+
+        // The '@' check rejects some input before the platform email pattern is run.
+        if (email == null || !email.contains('@') || !Patterns.EMAIL_ADDRESS.matcher(
+                email
+            ).matches()
+        ) {
+            txtErrorEmail.text = getString(R.string.error_invalid_email)
+            txtErrorEmail.visibility = View.VISIBLE
+            return false
+        }
+
+        txtErrorEmail.visibility = View.GONE
+
+        return true
+    }
+
+    override fun onClick(v: View?) {
+
+        when (v?.id) {
+
+            R.id.btn_submit -> {
+
+                // this.email is assigned only from the intent extra in onCreate, so text typed
+                // into the field does not change what is sent here.
+                viewModel.sendConfirmationEmail(this.email, loadingToggle)
+
+            }
+
+            R.id.btn_back -> onBackPressed()
+
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding().apply {
+
+            email = intent?.getStringExtra("_EXTRA.EMAIL")
+            // An empty extra is treated like a missing one: nothing is prefilled and the button
+            // keeps its layout state.
+            email?.takeIf { it.isNotEmpty() }?.let { email ->
+                edtEmail.setText(email)
+                btnSubmit.isEnabled = isValidEmail(email)
+            }
+
+            edtEmail.afterTextChanged { isValidEmail(it) }
+            btnSubmit.setOnClickListener(this@ActivityForgetPassword)
+            toolbar.btnBack.setOnClickListener(this@ActivityForgetPassword)
+
+            with(viewModel) {
+
+                errorSubject.observe(this@ActivityForgetPassword, Observer<String?> { error ->
+
+                    toolbar.txtTitle.text = error
+
+                })
+
+                // LiveData with no value does not emit, so this only fires after a successful
+                // send.
+                loadingState.observe(this@ActivityForgetPassword, Observer { isLoading ->
+
+                    when (isLoading) {
+                        true -> { btnSubmit.isEnabled = false }
+                        else -> { btnSubmit.isEnabled = true }
+                    }
+
+                })
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package org.solbevan.app.ui.fragment.media
+
+import androidx.hilt.lifecycle.ViewModelInject
+import org.solbevan.app.model.response.Episode
+import org.solbevan.app.model.response.Podcast
+import org.solbevan.app.model.response.Radio
+import org.solbevan.app.model.response.ResponseGetPodcastEpisodes
+import org.solbevan.app.model.response.ResponseGetPodcastList
+import org.solbevan.app.model.response.ResponseGetRadioList
+import unnamed.ApiRequestViewModel
+import unnamed.LiveValue
+import unnamed.Logger
+import unnamed.PodcastCallback
+import unnamed.SessionStore
+import unnamed.ViewModelDependency
+
+class FragmentMediaViewModel @ViewModelInject constructor(
+    private val repository: SessionStore,
+    private val compositeDisposable: ViewModelDependency
+) : ApiRequestViewModel(repository, compositeDisposable) {
+
+    /**
+     * Kept in the view model so that the lists, selected tab and page survive recreation of the
+     * fragment's view.
+     */
+    val savedState = SavedState()
+
+    override fun getDisposables(): ViewModelDependency {
+        return compositeDisposable
+    }
+
+    /**
+     * Each LiveValue is created only on first access through value.
+     */
+    val podcastList = lazy { LiveValue<ResponseGetPodcastList>() }
+    val episodeList = lazy { LiveValue<Triple<Int, Int, ResponseGetPodcastEpisodes>>() }
+    val radioList = lazy { LiveValue<ResponseGetRadioList>() }
+
+    fun loadEpisodes(podcastId: Int, sort: String, page: Int, callback: PodcastCallback) {
+        // Slot 1 holds the episode request. The previous one is disposed first so that only the
+        // latest page's response reaches episodeList.
+        cachedRequests[1]?.dispose()
+        cachedRequests[1] = repository.api.podcasts()
+            .getEpisodes(sort, page).execute(callback).map<Triple<Int, Int, ResponseGetPodcastEpisodes>> {
+                // The response is tagged with its podcast id and page so that the observer can
+                // tell which request produced it.
+                Triple(podcastId, page, it)
+            }
+            .subscribe(episodeList.value::setValue, Logger::e)
+        addDisposable(cachedRequests[1])
+    }
+
+    class SavedState {
+        var selectedTab = FragmentMedia.DEFAULT_TAB
+        var selectedPodcast: Podcast? = null
+        var episodePage = 0
+        val podcasts = arrayListOf<Podcast>()
+        val episodes = arrayListOf<Episode>()
+        val radios = arrayListOf<Radio>()
+    }
+}

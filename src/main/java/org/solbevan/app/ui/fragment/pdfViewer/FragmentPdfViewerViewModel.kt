@@ -1,0 +1,23 @@
+package org.solbevan.app.ui.fragment.pdfViewer
+
+import androidx.hilt.lifecycle.ViewModelInject
+import unnamed.ApiRequestViewModel
+import unnamed.SessionStore
+import unnamed.op1
+
+/**
+ * The same compositeDisposable goes to the base class and is returned by getDisposables, so both
+ * refer to one container.
+ */
+class FragmentPdfViewerViewModel @ViewModelInject constructor(
+    repository: SessionStore,
+    private val compositeDisposable: op1
+) : ApiRequestViewModel(repository, compositeDisposable) {
+
+    override fun getDisposables(): op1 {
+        return compositeDisposable
+    }
+
+    var counter: Int = 0
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import unnamed.Consumer
+
+class ErrorConsumer<T> internal constructor(private val callback: PodcastCallback?) : Consumer<T> {
+    /**
+     * Throws if the error is not a Throwable. The callback completes even on failure.
+     */
+    override fun accept(error: T) {
+        ErrorReporter.report(error as Throwable)
+        callback?.onComplete()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.Collection
+
+interface ModuleInfo2 : DescriptorKind {
+    fun isCompatibleWith(other : ModuleInfo2) : Boolean
+    fun getPackageView(fragmentFqName : DeclarationDescriptor2) : PackageView
+    fun getTypeConstructor() : TypeConstructorData
+    fun getFunctions(name : DeclarationDescriptor2, classTypeWhenSearchInSupertypesWasStarted : Function1<SimpleName, Boolean>) : Collection<DeclarationDescriptor2>
+    /**
+     * The name argument is never stored.
+     */
+    class MultiTargetPlatform<T>(name : String) {
+        // Every instance prints the same fixed text, whatever name it was given.
+        override fun toString() : String = "MULTI_TARGET_PLATFORM"
+    }
+}

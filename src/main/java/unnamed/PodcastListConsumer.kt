@@ -1,0 +1,15 @@
+package unnamed
+
+import org.solbevan.app.model.response.ResponseGetPodcastList
+import org.solbevan.app.ui.fragment.media.FragmentMediaViewModel
+
+class PodcastListConsumer(private val model: FragmentMediaViewModel, private val callback: PodcastCallback?) : ValueConsumer<ResponseGetPodcastList> {
+
+    /**
+     * A null response is still stored, clearing the list, and the callback still fires.
+     */
+    override fun accept(response: ResponseGetPodcastList?) {
+        model.podcastList.value = response
+        callback?.onLoaded()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+import org.solbevan.app.model.response.ResponseGetRadioList
+import org.solbevan.app.ui.fragment.media.FragmentMedia
+
+class RadioListObserver<T>(val fragment: FragmentMedia) : Observer<T> {
+    override fun onChanged(it: T) {
+        val list = it as ResponseGetRadioList
+        FragmentMedia.requireSavedState(fragment).items.clear()
+        // A null results list leaves the saved items empty rather than keeping the old ones.
+        FragmentMedia.requireSavedState(fragment).items.addAll(list.results ?: emptyList())
+        fragment.binding.layoutMediaRadio.rvRadios.adapter?.notifyDataSetChanged()
+    }
+}

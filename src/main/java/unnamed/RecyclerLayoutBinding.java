@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Data binding for a layout holding a title, a recycler view and an included layout. Every view
+ * field is set once, in the constructor.
+ */
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final IncludedLayoutBinding includedLayout;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+
+    public RecyclerLayoutBinding(Object obj, View view, int i, IncludedLayoutBinding includedLayoutBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView2, TextView textView) {
+        // obj, view and i are passed straight to ViewDataBinding.
+        super(obj, view, i);
+        this.includedLayout = includedLayoutBinding;
+        this.rootLayout = constraintLayout;
+        this.recyclerView = recyclerView2;
+        this.titleView = textView;
+    }
+}

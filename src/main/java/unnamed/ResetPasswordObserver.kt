@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+import org.solbevan.app.ui.activity.main.ActivityMain
+import org.solbevan.app.ui.activity.resetPassword.ActivityResetPassword
+
+class ResetPasswordObserver<T>(val activity: ActivityResetPassword) : Observer<T> {
+    override fun onChanged(it: T) {
+        // Every emission finishes this task's activities and opens main, whatever the Boolean
+        // holds.
+        val isLinkSent = it as Boolean
+        activity.finishAffinity()
+        ActivityMain.launch(activity)
+    }
+}

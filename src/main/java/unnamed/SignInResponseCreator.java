@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.signin.internal.zag;
+
+import java.util.ArrayList;
+
+/**
+ * Reads a zag from a parcel. The field id is the low 16 bits of each header: 1 is a string list, 2
+ * is a string, and any other id is skipped.
+ */
+public final class SignInResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        // Fields absent from the parcel stay null. If a field id repeats, the last value read
+        // wins.
+        ArrayList<String> stringList = null;
+        String stringValue = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 0xffff & header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    ParcelReader.skipField(parcel, header);
+                    continue;
+                }
+                stringValue = ParcelReader.readString(parcel, header);
+                continue;
+            }
+            stringList = ParcelReader.readStringList(parcel, header);
+        }
+
+        // Called after the loop so the reader can check the position against the header's end.
+        ParcelReader.finishHeader(parcel, end);
+        return new zag(stringList, stringValue);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Elements start null.
+        return new zag[size];
+    }
+}

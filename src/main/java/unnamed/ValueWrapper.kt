@@ -1,0 +1,15 @@
+package unnamed
+
+abstract class ValueWrapper<T>(open val value: T) {
+    abstract fun resolve(module: ModuleInfo2): ResolvedType?
+
+    override fun equals(other: Any?): Boolean =
+        this === other || value == (other as? ValueWrapper<*>)?.value
+
+    /**
+     * A null value hashes to 0, consistent with equals comparing only values.
+     */
+    override fun hashCode(): Int = value?.hashCode() ?: 0
+
+    override fun toString() = value.toString()
+}
