@@ -1,30 +1,42 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.solbevan.app.di.network.responseAdapter.ApiResponse
 import org.solbevan.app.di.network.responseAdapter.ApiResponseList
+import retrofit2.Response
 
 open class ApiRequestViewModel(
         repository: SessionStore
-        , compositeDisposable: CompositeDisposable
+        , compositeDisposable: ViewModelDependency
 ) : ViewModel() {
 
-    private val disposables: CompositeDisposable = compositeDisposable
+    private val disposables: ViewModelDependency = compositeDisposable
 
-    private val cachedRequests = hashMapOf<Int, Disposable>()
+    val cachedRequests = hashMapOf<Int, Disposable>()
 
     /** Relayed errors go here */
-    val errorSubject: MutableLiveData2<Throwable> by lazy { MutableLiveData2<Throwable>() }
+    val errorSubject: MutableLiveData<Throwable> by lazy { MutableLiveData<Throwable>() }
 
     fun addDisposable(disposable: Disposable?) {
         disposable?.let { getDisposables().add(it) }
+    }
+
+    /** Runs [block], which starts a request on this view model, and keeps the Disposable it returns. */
+    fun requestApi(block: ApiRequestViewModel.() -> Disposable?) {
+        addDisposable(block())
     }
 
     /**
      * addDisposable and onCleared both go through this method, so an override changes which
      * composite gets filled and disposed.
      */
-    open fun getDisposables(): CompositeDisposable {
+    open fun getDisposables(): ViewModelDependency {
         return disposables
     }
 

@@ -5,7 +5,7 @@ import org.solbevan.app.ui.activity.confirmation.ActivityConfirmation
 class ConfirmationCodeHandler(private val activity: ActivityConfirmation) : (String) -> Unit {
 
     override fun invoke(code: String) {
-        val binding = activity.binding as ConfirmationBinding
+        val binding = activity.binding
 
         // Clears any earlier error each time the code changes.
         binding.edtConfirmationCode.error = null

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import org.solbevan.app.model.response.ResponseGetCurrentEnroll
 import org.solbevan.app.ui.fragment.home.FragmentHomeViewModel
 
@@ -12,10 +12,10 @@ internal class CurrentEnrollConsumer<T> constructor(private val viewModel: Fragm
         val r = resp as ResponseGetCurrentEnroll
         // Throws if the LiveData has no value yet. Only the first triple element is replaced; the
         // other two are kept.
-        viewModel.currentEnrollAndUserProgressLiveData.value!!.let {
-            viewModel.currentEnrollAndUserProgressLiveData.value = Triple(r, it.second, it.third)
+        viewModel.getHomeData().value!!.let {
+            viewModel.getHomeData().value = Triple(r, it.second, it.third)
         }
 
-        callback?.onComplete()
+        callback?.onRequestFinish()
     }
 }

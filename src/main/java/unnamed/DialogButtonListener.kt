@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
  * The dialog is not dismissed here.
  */
 class DialogButtonListener(
-    private val buttons: CustomDialogBinding,
+    private val buttons: DialogWithIconBinding,
     private val dialog: Dialog,
     shouldDismiss: Boolean,
     context: Context?,

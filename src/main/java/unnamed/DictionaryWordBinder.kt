@@ -12,12 +12,12 @@ import org.solbevan.app.ui.fragment.dictionary.FragmentDictionary
  * Binds one dictionary entry into a reused details holder. Every section is reset first, so
  * nothing from the previously bound word stays visible.
  */
-internal class DictionaryWordBinder(val fragment: FragmentDictionary) :
-    (WordInfo, Int, DetailsBinder) -> Unit {
+class DictionaryWordBinder(val fragment: FragmentDictionary) :
+    (WordInfo, Int, ItemDictionaryBinding) -> Unit {
     override fun invoke(
         item: WordInfo,
         position: Int,
-        binder: DetailsBinder
+        binder: ItemDictionaryBinding
     ) {
         // Start collapsed, with all optional sections hidden; each section below is shown again
         // only when this item has data for it.
@@ -221,7 +221,7 @@ internal class DictionaryWordBinder(val fragment: FragmentDictionary) :
 
         // Details are shown only for the single expanded position; every other row keeps the
         // collapsed state set above.
-        if (fragment.expandedPosition == position && fragment.expanded) {
+        if (fragment.expandedPosition == position && fragment.isExpanded) {
             binder.icExpand.setImageResource(R.drawable.ic_colapse)
             binder.lytDetails.visibility = View.VISIBLE
         }

@@ -1,19 +1,21 @@
 package unnamed
 
+import io.reactivex.functions.Function3
+
 import org.solbevan.app.model.response.ResponseGetCurrentEnroll
 import org.solbevan.app.model.response.ResponseGetLevelList
 import org.solbevan.app.model.response.ResponseGetUserProgressChart
 
-object EnrollChartListCombiner : TripleCombiner<ResponseGetCurrentEnroll, ResponseGetUserProgressChart,
-        ResponseGetLevelList, Trio<ResponseGetCurrentEnroll, ResponseGetUserProgressChart,
+object EnrollChartListCombiner : Function3<ResponseGetCurrentEnroll, ResponseGetUserProgressChart,
+        ResponseGetLevelList, Triple<ResponseGetCurrentEnroll, ResponseGetUserProgressChart,
         ResponseGetLevelList>> {
     override fun apply(
         enroll: ResponseGetCurrentEnroll,
         chart: ResponseGetUserProgressChart,
         list: ResponseGetLevelList
-    ): Trio<ResponseGetCurrentEnroll, ResponseGetUserProgressChart, ResponseGetLevelList> {
+    ): Triple<ResponseGetCurrentEnroll, ResponseGetUserProgressChart, ResponseGetLevelList> {
         // Only bundles the three responses in the order enroll, chart, list, without checking
         // them. Consumers read them by position.
-        return Trio(enroll, chart, list)
+        return Triple(enroll, chart, list)
     }
 }

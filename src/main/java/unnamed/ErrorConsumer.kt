@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 class ErrorConsumer<T> internal constructor(private val callback: PodcastCallback?) : Consumer<T> {
     /**
@@ -8,6 +8,6 @@ class ErrorConsumer<T> internal constructor(private val callback: PodcastCallbac
      */
     override fun accept(error: T) {
         ErrorReporter.report(error as Throwable)
-        callback?.onComplete()
+        callback?.onRequestFinish()
     }
 }

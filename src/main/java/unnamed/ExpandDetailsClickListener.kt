@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.solbevan.app.R
 
 class ExpandDetailsClickListener(
-    private val holder: DictionaryWordBinder, private val position: Int, private val binder: DetailsBinder
+    private val holder: DictionaryWordBinder, private val position: Int, private val binder: ItemDictionaryBinding
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
@@ -20,30 +20,30 @@ class ExpandDetailsClickListener(
             fragment.isExpanded = !fragment.isExpanded
 
             if (!fragment.isExpanded) {
-                binder.ivExpand.setImageResource(R.drawable.ic_expand)
+                binder.icExpand.setImageResource(R.drawable.ic_expand)
                 binder.lytDetails.visibility = View.GONE
                 holder.fragment.expandedPosition = RecyclerView.NO_POSITION
             } else {
-                binder.ivExpand.setImageResource(R.drawable.ic_colapse)
+                binder.icExpand.setImageResource(R.drawable.ic_colapse)
                 binder.lytDetails.visibility = View.VISIBLE
             }
         } else {
             // Rebinds the previously expanded row so only one row shows details at a time.
             if (fragment.expandedPosition != RecyclerView.NO_POSITION) {
-                val adapter = (fragment.binding as DictionaryBinding).rvResult.adapter
+                val adapter = (fragment.binding as FragmentDictionaryBinding).rvResult.adapter
                 adapter?.notifyItemChanged(fragment.expandedPosition)
             }
 
             fragment.isExpanded = true
             fragment.expandedPosition = position
 
-            binder.ivExpand.setImageResource(R.drawable.ic_colapse)
+            binder.icExpand.setImageResource(R.drawable.ic_colapse)
             binder.lytDetails.visibility = View.VISIBLE
 
             // Row 0 scrolls flush to the top; other rows sit one header height below it.
             val paddingTop = if (position != 0) binder.lytHeader.measuredHeight else 0
 
-            val recyclerView = (holder.fragment.binding as DictionaryBinding).rvResult
+            val recyclerView = (holder.fragment.binding as FragmentDictionaryBinding).rvResult
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(holder.fragment.expandedPosition, paddingTop)
         }

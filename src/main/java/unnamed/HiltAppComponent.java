@@ -16,6 +16,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+
 import org.solbevan.app.App;
 import org.solbevan.app.ui.activity.confirmation.ActivityConfirmation;
 import org.solbevan.app.ui.activity.forgetPassword.ActivityForgetPassword;
@@ -38,7 +43,7 @@ import org.solbevan.app.ui.fragment.settings.FragmentSettings;
 
 /**
  * Application-level component. Each single-instance dependency sits in a volatile Object field
- * seeded with its own UninitializedLock. The field is replaced by the real instance on first use.
+ * seeded with its own MemoizedSentinel. The field is replaced by the real instance on first use.
  */
 public final class HiltAppComponent extends ApplicationComponentBase {
     public final ApplicationModule applicationModule;
@@ -48,17 +53,17 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      * The placeholder is also the monitor for its field, so each dependency is built under its own
      * lock. Once replaced, readers skip locking entirely.
      */
-    public volatile Object preferenceStore = new UninitializedLock();
-    public volatile Object dataStore = new UninitializedLock();
-    public volatile Object sessionRepository = new UninitializedLock();
-    public volatile Object apiService = new UninitializedLock();
-    public volatile Object cacheRepository = new UninitializedLock();
+    public volatile Object preferenceStore = new MemoizedSentinel();
+    public volatile Object dataStore = new MemoizedSentinel();
+    public volatile Object sessionRepository = new MemoizedSentinel();
+    public volatile Object apiService = new MemoizedSentinel();
+    public volatile Object cacheRepository = new MemoizedSentinel();
     /**
      * These two start null rather than with a placeholder. They are filled without locking by the
      * static getters below.
      */
     public volatile Provider<SessionStore> repositoryProvider;
-    public volatile Object sessionManager = new UninitializedLock();
+    public volatile Object sessionManager = new MemoizedSentinel();
     public volatile Provider<ViewModelDependency> helperProvider;
 
     /**
@@ -116,12 +121,12 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      */
     public final DataStore getDataStore() {
         Object store = this.dataStore;
-        if (store instanceof UninitializedLock) {
+        if (store instanceof MemoizedSentinel) {
             // Another thread may have finished while this one waited, so the field is read again
             // under the lock.
             synchronized (store) {
                 store = this.dataStore;
-                if (store instanceof UninitializedLock) {
+                if (store instanceof MemoizedSentinel) {
                     DataModule module = this.dataModule;
                     // This fails with a ClassCastException or NullPointerException if the
                     // application module's context is unusable; nothing is stored then, and the
@@ -149,10 +154,10 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      */
     public final CacheRepository getCacheRepository() {
         Object repository = this.cacheRepository;
-        if (repository instanceof UninitializedLock) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = this.cacheRepository;
-                if (repository instanceof UninitializedLock) {
+                if (repository instanceof MemoizedSentinel) {
                     repository = new CacheRepository(this.getApiService());
                     DoubleCheck.reentrantCheck(this.cacheRepository, repository);
                     this.cacheRepository = repository;
@@ -168,10 +173,10 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      */
     public final SessionRepository getSessionRepository() {
         Object repository = this.sessionRepository;
-        if (repository instanceof UninitializedLock) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = this.sessionRepository;
-                if (repository instanceof UninitializedLock) {
+                if (repository instanceof MemoizedSentinel) {
                     repository = RepositoryFactory.createSessionRepository(this.dataModule, this.getDataStore());
                     DoubleCheck.reentrantCheck(this.sessionRepository, repository);
                     this.sessionRepository = repository;
@@ -187,10 +192,10 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      */
     public final UserPreferences getPreferenceStore() {
         Object preferences = this.preferenceStore;
-        if (preferences instanceof UninitializedLock) {
+        if (preferences instanceof MemoizedSentinel) {
             synchronized (preferences) {
                 preferences = this.preferenceStore;
-                if (preferences instanceof UninitializedLock) {
+                if (preferences instanceof MemoizedSentinel) {
                     preferences = new UserPreferences(ContextUtils.getContext(this.applicationModule));
                     DoubleCheck.reentrantCheck(this.preferenceStore, preferences);
                     this.preferenceStore = preferences;
@@ -206,10 +211,10 @@ public final class HiltAppComponent extends ApplicationComponentBase {
      */
     public final ApiService getApiService() {
         Object service = this.apiService;
-        if (service instanceof UninitializedLock) {
+        if (service instanceof MemoizedSentinel) {
             synchronized (service) {
                 service = this.apiService;
-                if (service instanceof UninitializedLock) {
+                if (service instanceof MemoizedSentinel) {
                     service = RepositoryFactory.createApiService(this.dataModule, ContextUtils.getContext(this.applicationModule), this.getSessionRepository());
                     DoubleCheck.reentrantCheck(this.apiService, service);
                     this.apiService = service;
@@ -572,7 +577,7 @@ public final class HiltAppComponent extends ApplicationComponentBase {
                 public void injectFragmentApps(FragmentApps apps) {}
 
                 @Override
-                public void injectEntryPointFragment(EntryPointFragment fragment) {}
+                public void injectEntryPointFragment(SearchFragment fragment) {}
 
                 @Override
                 public void injectFragmentHome(FragmentHome home) {}
@@ -634,10 +639,10 @@ public final class HiltAppComponent extends ApplicationComponentBase {
             // placeholder as the lock. It takes the preference and cache locks while holding it.
             HiltAppComponent component = HiltAppComponent.this;
             Object manager = component.sessionManager;
-            if (manager instanceof UninitializedLock) {
+            if (manager instanceof MemoizedSentinel) {
                 synchronized (manager) {
                     manager = component.sessionManager;
-                    if (manager instanceof UninitializedLock) {
+                    if (manager instanceof MemoizedSentinel) {
                         manager = new SessionStore(ContextUtils.getContext(component.applicationModule), component.getPreferenceStore(), component.getCacheRepository());
                         DoubleCheck.reentrantCheck(component.sessionManager, manager);
                         component.sessionManager = manager;

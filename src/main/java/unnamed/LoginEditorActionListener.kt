@@ -11,7 +11,7 @@ class LoginEditorActionListener(private val activity: ActivityLogin) : TextView.
     override fun onEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
         // Pressing Done on the keyboard runs the same path as tapping the login button.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            (activity.binding as LoginBinding).btnLogin.performClick()
+            activity.binding.btnSubmit.performClick()
         }
 
         // False leaves the action unconsumed, so default handling still runs.

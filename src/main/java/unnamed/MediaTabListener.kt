@@ -22,7 +22,7 @@ internal class MediaTabListener(
       setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 
-    val state = fragment.requireSavedState()
+    val state = fragment.savedState
     // The tab tag must be a non-null Int, otherwise this cast throws.
     state.selectedTab = tab.tag as Int
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import io.reactivex.functions.Function
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -16,12 +17,12 @@ class PdfDownloader(
     private val fileName: String,
     private val url: String
 ) :
-    Mapper<String?, String?> {
+    Function<String?, String?> {
     /**
      * The argument is ignored. Returns the path of the cached file, or null if the file was never
      * assigned.
      */
-    override fun apply(whatever: String?): String? {
+    override fun apply(whatever: String): String? {
         val fName = buildString {
             append(fileName)
             append(".pdf")
@@ -65,7 +66,7 @@ class PdfDownloader(
                 while (input.read(data).also { count = it } != -1) {
                     total += count
                     // Percent of bytes read so far, for example 512 of 2048 bytes gives 25.
-                    val progress =
+                    val progress = if (lengthOfFile <= 0) 0 else
                         ((total * 100) / lengthOfFile).toInt() // publishing the progress....
                     // Progress is posted to the UI thread. It is skipped when the fragment has no
                     // activity.
@@ -83,6 +84,9 @@ class PdfDownloader(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            // A partly written file would be reused as it stands on the next load, so it goes.
+            file?.delete()
+            file = null
         } finally {
             // Runs on success and on failure.
             con?.disconnect()

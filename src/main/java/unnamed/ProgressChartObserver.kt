@@ -17,7 +17,7 @@ class ProgressChartObserver<T>(private val settingsFragment: FragmentSettings) :
         val r = response as ResponseGetUserProgressChart
 
         // Null or empty progress returns early and leaves the chart as it was.
-        val data = r.progress?.progress?.takeIf { it.isNotEmpty() } ?: return
+        val data = r.progress?.progress?.map { it ?: 0 }?.takeIf { it.isNotEmpty() } ?: return
         displayChart(data, settingsFragment)
     }
 

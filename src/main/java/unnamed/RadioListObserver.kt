@@ -8,9 +8,9 @@ import org.solbevan.app.ui.fragment.media.FragmentMedia
 class RadioListObserver<T>(val fragment: FragmentMedia) : Observer<T> {
     override fun onChanged(it: T) {
         val list = it as ResponseGetRadioList
-        FragmentMedia.requireSavedState(fragment).items.clear()
+        fragment.savedState.radios.clear()
         // A null results list leaves the saved items empty rather than keeping the old ones.
-        FragmentMedia.requireSavedState(fragment).items.addAll(list.results ?: emptyList())
+        fragment.savedState.radios.addAll(list.results ?: emptyList())
         fragment.binding.layoutMediaRadio.rvRadios.adapter?.notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final LayoutToolbarBinding includedLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public RecyclerLayoutBinding(Object obj, View view, int i, IncludedLayoutBinding includedLayoutBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView2, TextView textView) {
+    public RecyclerLayoutBinding(Object obj, View view, int i, LayoutToolbarBinding includedLayoutBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView2, TextView textView) {
         // obj, view and i are passed straight to ViewDataBinding.
         super(obj, view, i);
         this.includedLayout = includedLayoutBinding;

@@ -26,4 +26,9 @@ class UserPreferences(context: Context) {
         // A null value removes the key.
         prefs.edit().putString(key.toString(), value).apply()
     }
+
+    /** Removes every stored value. */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
 }

@@ -1,8 +1,8 @@
 package org.solbevan.app
 
 import unnamed.BaseApplication
-import unnamed.DebugTree
-import unnamed.Logger
+import timber.log.Timber
+import timber.log.Timber.DebugTree
 
 class App : BaseApplication() {
     override fun onCreate() {
@@ -10,6 +10,6 @@ class App : BaseApplication() {
         super.onCreate()
 
         //Init Logger
-        Logger.plant(DebugTree())
+        Timber.plant(DebugTree())
     }
 }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its generated class name
 @Suppress("NAME_SHADOWING")
-class `ApiResponse$$JsonObjectMapper`<T>(clsTypeRef: ParameterizedType, classType: ParameterizedType, typeMapper: SimpleArrayMap<ParameterizedType, JsonMapper<out Any?>>) : JsonMapper<ApiResponse<T>>() {
+class `ApiResponse$$JsonObjectMapper`<T>(clsTypeRef: ParameterizedType<*>, classType: ParameterizedType<T>, typeMapper: SimpleArrayMap<ParameterizedType<*>, JsonMapper<*>>) : JsonMapper<ApiResponse<T>>() {
     /**
      * This mapper is registered before classJsonMapper is resolved, because initializers run in
      * declaration order. A nested reference to the same type then reuses this instance instead of

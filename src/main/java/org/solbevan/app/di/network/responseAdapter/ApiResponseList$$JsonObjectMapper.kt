@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its generated class name
 @Suppress("NAME_SHADOWING")
-class `ApiResponseList$$JsonObjectMapper`<T>(clsTypeRef: ParameterizedType, classType: ParameterizedType, typeMapper: SimpleArrayMap<ParameterizedType, JsonMapper<out Any?>>) : JsonMapper<ApiResponseList<T>>() {
+class `ApiResponseList$$JsonObjectMapper`<T>(clsTypeRef: ParameterizedType<*>, classType: ParameterizedType<T>, typeMapper: SimpleArrayMap<ParameterizedType<*>, JsonMapper<*>>) : JsonMapper<ApiResponseList<T>>() {
     /**
      * This mapper is registered before classJsonMapper is resolved, so a nested reference to the
      * same type reuses this instance.

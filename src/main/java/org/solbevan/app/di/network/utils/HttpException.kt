@@ -3,5 +3,5 @@ package org.solbevan.app.di.network.utils
 /**
  * The message given here overrides the one from Exception and may be null.
  */
-public class HttpException(override val message: String?, code: Int?) : Exception() {
+public class HttpException(override val message: String?, val code: Int?) : Exception() {
 }

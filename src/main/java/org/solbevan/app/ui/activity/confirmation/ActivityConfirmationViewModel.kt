@@ -2,44 +2,72 @@ package org.solbevan.app.ui.activity.confirmation
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
+import org.solbevan.app.model.request.RequestConfirmEmail
+import org.solbevan.app.model.request.RequestConfirmResetPassword
 import org.solbevan.app.model.request.RequestSendConfirmationEmail
+import org.solbevan.app.model.request.RequestSendPasswordResetEmail
 import org.solbevan.app.model.response.ResponseAuth
+import timber.log.Timber
 import unnamed.ApiRequestViewModel
 import unnamed.SessionStore
 import unnamed.UserPreferences
 import unnamed.PodcastCallback
-import unnamed.gf3
-import unnamed.op1
+import unnamed.ViewModelDependency
 
 class ActivityConfirmationViewModel @ViewModelInject constructor(
     val repository: SessionStore,
-    val compositeDisposable: op1
+    val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable)
 {
 
-    override fun getDisposables(): op1 {
+    override fun getDisposables(): ViewModelDependency {
         return compositeDisposable
     }
 
     fun saveAuth(auth: ResponseAuth) {
-        repository.preferences.put(UserPreferences.PrefKey.Token, auth.token)
+        repository.prefs.setValue(UserPreferences.PrefKey.Token, auth.token)
         // When the response has no user, the id passed here is null.
-        repository.preferences.put(UserPreferences.PrefKey.UserId, auth.user?.id)
+        repository.prefs.setValue(UserPreferences.PrefKey.UserId, auth.user?.id)
     }
 
-    fun sendConfirmationEmail(email: String, onLoading: PodcastCallback) {
+    /**
+     * Sends the code again: the sign-up confirmation, or with [resetPassword] the password-reset code.
+     */
+    fun sendConfirmationEmail(email: String, onLoading: PodcastCallback, resetPassword: Boolean = false) {
 
         // Slot 1 holds the pending confirmation e-mail request
         cachedRequests[1]?.dispose()
         // Whatever is already held in slot 1 is disposed first, so repeated sends keep only the
         // latest request in that slot.
-        cachedRequests[1] = withAPI(
-            dataApi = repository.remoteDataSource.api().sendConfirmationEmail(RequestSendConfirmationEmail(email = email)),
-            onLoadingState = onLoading
-        ).d( { emailSent.setValue(true) }, gf3::e)
+        val service = repository.api.service()
+        cachedRequests[1] = executeCompletable(
+            if (resetPassword) service.sendPasswordResetEmail(RequestSendPasswordResetEmail(email = email))
+            else service.sendConfirmationEmail(RequestSendConfirmationEmail(email = email)),
+            onLoading
+        ).subscribe( { emailSent.setValue(true) }, Timber::e)
 
         addDisposable(cachedRequests[1])
 
+    }
+
+    /**
+     * Checks the code: the sign-up confirmation, or with [resetPassword] the password-reset code.
+     * The answer is saved with saveAuth, then loadingState turns true.
+     */
+    fun confirm(email: String, code: String, resetPassword: Boolean, onLoading: PodcastCallback) {
+        // Slot 0 holds the pending confirmation
+        cachedRequests[0]?.dispose()
+        val service = repository.api.service()
+        cachedRequests[0] = executeSingle(
+            if (resetPassword) service.confirmResetPassword(RequestConfirmResetPassword(email, code))
+            else service.confirmEmail(RequestConfirmEmail(email, code)),
+            onLoading
+        ).subscribe({
+            saveAuth(it)
+            loadingState.value = true
+        }, Timber::e)
+
+        addDisposable(cachedRequests[0])
     }
 
     val loadingState by lazy { MutableLiveData<Boolean>() }

@@ -1,14 +1,16 @@
 package org.solbevan.app.ui.activity.forgetPassword
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import org.solbevan.app.R
-import org.solbevan.app.databinding.ActivityForgetPasswordBinding
+import org.solbevan.app.ui.activity.confirmation.ActivityConfirmation
+import unnamed.ActivityForgetPasswordBinding
 import unnamed.BaseActivity
-import unnamed.LoadingCallback
+import unnamed.PodcastCallback
 import unnamed.afterTextChanged
 
 class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), View.OnClickListener {
@@ -20,15 +22,15 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
      * While a request runs, input is locked and any old error is hidden. INVISIBLE keeps the
      * spinner's space in the layout, so nothing shifts when it hides.
      */
-    val loadingToggle = LoadingCallback(onStart = {
-        binding().apply {
+    val loadingToggle = PodcastCallback(start = {
+        binding.apply {
             btnSubmit.isEnabled = false
             edtEmail.isEnabled = false
             loading.visibility = View.VISIBLE
             txtErrorEmail.visibility = View.GONE
         }
-    }, onFinish = {
-        binding().apply {
+    }, finish = {
+        binding.apply {
             btnSubmit.isEnabled = true
             edtEmail.isEnabled = true
             loading.visibility = View.INVISIBLE
@@ -37,7 +39,7 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
 
     override fun getLayoutId(): Int = R.layout.activity_forget_password
 
-    fun isValidEmail(email: String?): Boolean = binding().run {
+    fun isValidEmail(email: String?): Boolean = binding.run {
 
         // The '@' check rejects some input before the platform email pattern is run.
         if (email == null || !email.contains('@') || !Patterns.EMAIL_ADDRESS.matcher(
@@ -60,9 +62,8 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
 
             R.id.btn_submit -> {
 
-                // this.email is assigned only from the intent extra in onCreate, so text typed
-                // into the field does not change what is sent here.
-                viewModel.sendConfirmationEmail(this.email, loadingToggle)
+                // The address in the field is sent, whether typed or prefilled from the extra.
+                viewModel.sendConfirmationEmail(binding.edtEmail.text.toString(), loadingToggle)
 
             }
 
@@ -75,7 +76,7 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding().apply {
+        binding.apply {
 
             email = intent?.getStringExtra("_EXTRA.EMAIL")
             // An empty extra is treated like a missing one: nothing is prefilled and the button
@@ -85,15 +86,15 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
                 btnSubmit.isEnabled = isValidEmail(email)
             }
 
-            edtEmail.afterTextChanged { isValidEmail(it) }
+            edtEmail.afterTextChanged { btnSubmit.isEnabled = isValidEmail(it) }
             btnSubmit.setOnClickListener(this@ActivityForgetPassword)
             toolbar.btnBack.setOnClickListener(this@ActivityForgetPassword)
 
             with(viewModel) {
 
-                errorSubject.observe(this@ActivityForgetPassword, Observer<String?> { error ->
+                errorSubject.observe(this@ActivityForgetPassword, Observer<Throwable?> { error ->
 
-                    toolbar.txtTitle.text = error
+                    toolbar.txtTitle.text = error?.message
 
                 })
 
@@ -102,7 +103,13 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
                 loadingState.observe(this@ActivityForgetPassword, Observer { isLoading ->
 
                     when (isLoading) {
-                        true -> { btnSubmit.isEnabled = false }
+                        true -> {
+                            btnSubmit.isEnabled = false
+                            // The code sent to this address is entered on the code screen.
+                            startActivity(Intent(this@ActivityForgetPassword, ActivityConfirmation::class.java)
+                                .putExtra("_EXTRA.EMAIL", edtEmail.text.toString())
+                                .putExtra("_EXTRA.RESET_PASSWORD", true))
+                        }
                         else -> { btnSubmit.isEnabled = true }
                     }
 

@@ -2,19 +2,19 @@ package org.solbevan.app.ui.activity.forgetPassword
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
-import org.solbevan.app.model.request.RequestSendConfirmationEmail
+import org.solbevan.app.model.request.RequestSendPasswordResetEmail
+import timber.log.Timber
 import unnamed.ApiRequestViewModel
 import unnamed.PodcastCallback
 import unnamed.SessionStore
-import unnamed.gf3
-import unnamed.op1
+import unnamed.ViewModelDependency
 
 class ActivityForgetPasswordViewModel @ViewModelInject constructor(
     val repository: SessionStore,
-    val compositeDisposable: op1
+    val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable)
 {
-    override fun getDisposables(): op1 = compositeDisposable
+    override fun getDisposables(): ViewModelDependency = compositeDisposable
 
     val loadingState by lazy { MutableLiveData<Boolean>() }
 
@@ -24,10 +24,10 @@ class ActivityForgetPasswordViewModel @ViewModelInject constructor(
         cachedRequests[0]?.dispose()
         // The email may be null and is passed into the request unchecked. On success loadingState
         // becomes true, which the activity uses to keep submit disabled.
-        cachedRequests[0] = withAPI(
-            dataApi = repository.remoteDataSource.api().sendConfirmationEmail(RequestSendConfirmationEmail(email = email)),
-            onLoadingState = onLoading
-        ).d( { loadingState.setValue(true) }, gf3::e)
+        cachedRequests[0] = executeCompletable(
+            repository.api.service().sendPasswordResetEmail(RequestSendPasswordResetEmail(email = email)),
+            onLoading
+        ).subscribe( { loadingState.setValue(true) }, Timber::e)
 
         addDisposable(cachedRequests[0])
 

@@ -61,8 +61,7 @@ class ActivityIntro : BaseActivity<ActivityIntroBinding>(), View.OnClickListener
         binding.btnNextPage.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
+    override fun getLayoutId() = R.layout.activity_intro
 
     /**
      * Only the visible page's fragment is resumed; the other pages stay at most started.

@@ -15,15 +15,15 @@ import org.solbevan.app.ui.activity.forgetPassword.ActivityForgetPassword
 import org.solbevan.app.ui.activity.register.ActivityRegister
 import unnamed.ActivityLoginBinding
 import unnamed.AuthResponseObserver
-import unnamed.ContextUtils
+import unnamed.BaseActivity
 import unnamed.ErrorEventObserver
 import unnamed.FieldChangeAction
-import unnamed.LoadingCallbacks
-import unnamed.LoginBaseActivity
 import unnamed.LoginEditorActionListener
-import unnamed.LoginTextListener
+import unnamed.PodcastCallback
+import unnamed.afterTextChanged
+import unnamed.openUrl
 
-class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickListener {
+class ActivityLogin : BaseActivity<ActivityLoginBinding>(), View.OnClickListener {
     val viewModel by viewModels<ActivityLoginViewModel>()
 
     /**
@@ -70,7 +70,7 @@ class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickLis
                 startActivity(Intent(this, ActivityRegister::class.java))
             }
             R.id.btn_terms -> {
-                ContextUtils.openUrl(this, "https://app.example/terms-en.html")
+                openUrl("https://app.example/terms-en.html")
             }
         }
     }
@@ -84,8 +84,8 @@ class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickLis
      * The lambdas read binding only when called, so building this during construction does not
      * touch views.
      */
-    val loadingCallbacks = LoadingCallbacks(
-        onFinished = {
+    val loadingCallbacks = PodcastCallback(
+        finish = {
             binding.apply {
                 btnSubmit.isEnabled = true
                 edtEmail.isEnabled = true
@@ -93,9 +93,9 @@ class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickLis
                 loading.visibility = View.INVISIBLE
             }
         },
-        onTransmission = {
+        start = {
             binding.apply {
-                // The inputs stay locked until onFinished, so the fields cannot change during a
+                // The inputs stay locked until finish, so the fields cannot change during a
                 // request.
                 btnSubmit.isEnabled = false
                 edtEmail.isEnabled = false
@@ -138,8 +138,8 @@ class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickLis
         binding.apply {
             btnSubmit.isEnabled = false
             // The first FieldChangeAction argument marks the field: 0 for e-mail, 1 for password.
-            edtEmail.addTextChangedListener(LoginTextListener(FieldChangeAction(0, this@ActivityLogin)))
-            edtPassword.addTextChangedListener(LoginTextListener(FieldChangeAction(1, this@ActivityLogin)))
+            edtEmail.afterTextChanged(FieldChangeAction(0, this@ActivityLogin))
+            edtPassword.afterTextChanged(FieldChangeAction(1, this@ActivityLogin))
 
             edtPassword.setOnEditorActionListener(LoginEditorActionListener(this@ActivityLogin))
 
@@ -152,9 +152,8 @@ class ActivityLogin : LoginBaseActivity<ActivityLoginBinding>(), View.OnClickLis
         // These observers follow the activity lifecycle and get updates only while it is started.
         viewModel.authResponse.observe(this, AuthResponseObserver(this))
 
-        viewModel.errorEvents().observe(this, ErrorEventObserver(this))
+        viewModel.errorSubject.observe(this, ErrorEventObserver(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
 }

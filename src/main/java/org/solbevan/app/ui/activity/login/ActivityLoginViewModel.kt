@@ -5,15 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import org.solbevan.app.model.request.RequestLogin
 import org.solbevan.app.model.response.ResponseAuth
 import unnamed.ApiRequestViewModel
-import unnamed.DisposableSet
-import unnamed.ErrorSubject
-import unnamed.LoadingCallbacks
-import unnamed.Repository
+import unnamed.PodcastCallback
+import unnamed.SessionStore
+import unnamed.ViewModelDependency
 import unnamed.UserPreferences.PrefKey
 
-class ActivityLoginViewModel @ViewModelInject constructor(val repository: Repository, override val compositeDisposable: DisposableSet) : ApiRequestViewModel(repository, compositeDisposable) {
+class ActivityLoginViewModel @ViewModelInject constructor(val repository: SessionStore, compositeDisposable: ViewModelDependency) : ApiRequestViewModel(repository, compositeDisposable) {
     val authResponse by lazy { MutableLiveData<ResponseAuth>() }
-    val events by lazy { ErrorSubject<Boolean>() }
     val loadingState by lazy { MutableLiveData<Boolean>() }
 
     val emailEnabled by lazy { MutableLiveData<Boolean>() }
@@ -22,16 +20,16 @@ class ActivityLoginViewModel @ViewModelInject constructor(val repository: Reposi
     /**
      * Initialize submit form action here. This method should be called by Activity.
      */
-    fun init(email: String, password: String, loadingCallbacks: LoadingCallbacks) {
+    fun init(email: String, password: String, loadingCallbacks: PodcastCallback) {
         // The e-mail is stored before the request is sent, so it is kept even when login fails.
-        repository.prefs[PrefKey.Email] = email
+        repository.prefs.setValue(PrefKey.Email, email)
 
         // Disposing the previous call in this slot leaves only the newest login able to set
         // authResponse.
         cachedRequests[ActivityLogin.DEFAULT_INDEX]?.dispose()
         cachedRequests[ActivityLogin.DEFAULT_INDEX] =
-            repository.api.service().login(RequestLogin(email, password))
-                .executeList(loadingCallbacks)
+            executeSingle(repository.api.service().login(RequestLogin(email, password)),
+                loadingCallbacks)
                 .doOnError {  }
                 .subscribe({ authResponse.value = it }, { })
 

@@ -21,12 +21,12 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         // Throws if nav_host_fragment is missing or is not a NavHostFragment, because the cast is
         // non-null.
         navController = (navFragment as NavHostFragment).navController
-        binding.fabDictionary.visibility = View.GONE
+        binding.fabDictionary.visibility = View.VISIBLE
     }
 
     /**
      * Runs after onCreate when the activity is recreated, so the controller is looked up again and
-     * the dictionary button is hidden again.
+     * the dictionary button is shown again.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)

@@ -16,18 +16,18 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import org.solbevan.app.R
 import unnamed.ActivityRegisterBinding
-import unnamed.BaseFormActivity
-import unnamed.LoadingCallbacks
+import unnamed.BaseActivity
+import unnamed.PodcastCallback
 import unnamed.RegisterErrorObserver
 import unnamed.RegisterResultObserver
-import unnamed.SimpleTextWatcher
+import unnamed.afterTextChanged
 import unnamed.openUrl
 
 /**
  * Displays and creates view for registering account.
  *
  */
-class ActivityRegister : BaseFormActivity<ActivityRegisterBinding>(), View.OnClickListener {
+class ActivityRegister : BaseActivity<ActivityRegisterBinding>(), View.OnClickListener {
 
     private val viewModel: ActivityRegisterViewModel by viewModels()
 
@@ -35,8 +35,8 @@ class ActivityRegister : BaseFormActivity<ActivityRegisterBinding>(), View.OnCli
      * Fields stay disabled during a request so the submitted values cannot change. Finishing uses
      * invisible rather than gone, so the loading view keeps its layout space.
      */
-    private val loadingCallbacks = LoadingCallbacks(
-        onStartLoadingCallback = {
+    private val loadingCallbacks = PodcastCallback(
+        start = {
             binding.btnSubmit.isEnabled = false
             binding.edtEmail.isEnabled = false
             binding.edtPassword.isEnabled = false
@@ -44,7 +44,7 @@ class ActivityRegister : BaseFormActivity<ActivityRegisterBinding>(), View.OnCli
             binding.txtErrorEmail.isGone = true
             binding.txtErrorPassword.isGone = true
         },
-        onFinishLoadingCallback = {
+        finish = {
             binding.btnSubmit.isEnabled = true
             binding.edtEmail.isEnabled = true
             binding.edtPassword.isEnabled = true
@@ -77,8 +77,8 @@ class ActivityRegister : BaseFormActivity<ActivityRegisterBinding>(), View.OnCli
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            edtEmail.addTextChangedListener(SimpleTextWatcher { btnSubmit.isEnabled = validateInputs() })
-            edtPassword.addTextChangedListener(SimpleTextWatcher { btnSubmit.isEnabled = validateInputs() })
+            edtEmail.afterTextChanged { btnSubmit.isEnabled = validateInputs() }
+            edtPassword.afterTextChanged { btnSubmit.isEnabled = validateInputs() }
             // The Go key takes the same path as tapping submit. Returning true consumes the
             // action.
             edtPassword.setOnEditorActionListener { _, actionId, _ ->
@@ -138,7 +138,7 @@ class ActivityRegister : BaseFormActivity<ActivityRegisterBinding>(), View.OnCli
                     loadingCallbacks
                 )
             }
-            R.id.btn_terms -> openUrl(this, "https://app.example/terms-en.html")
+            R.id.btn_terms -> openUrl("https://app.example/terms-en.html")
             // Both close this screen and return to the one below it.
             R.id.btn_back, R.id.btn_login -> onBackPressed()
         }

@@ -1,11 +1,11 @@
 package org.solbevan.app.ui.activity.register
 
 import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
 import org.solbevan.app.model.request.RequestRegister
 import unnamed.ApiRequestViewModel
 import unnamed.ErrorConsumer
-import unnamed.LoadingCallbacks
-import unnamed.MutableLiveData2
+import unnamed.PodcastCallback
 import unnamed.RegisterCompleteAction
 import unnamed.RegisterErrorHandler
 import unnamed.SessionStore
@@ -18,17 +18,17 @@ class ActivityRegisterViewModel @ViewModelInject constructor(
     /**
      * Created on first access, so observers and emitters share one instance.
      */
-    val resultLiveData : MutableLiveData2<Boolean> by lazy { MutableLiveData2<Boolean>() }
+    val resultLiveData : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override fun getDisposables(): ViewModelDependency = compositeDisposable
 
-    fun register(email: String, password: String, loadingCallbacks: LoadingCallbacks) {
+    fun register(email: String, password: String, loadingCallbacks: PodcastCallback) {
         // a new request replaces the one still kept under the same key
-        requestDisposables[0]?.dispose()
-        requestDisposables[0] = withLoading(
-            repository.remote.api.register(RequestRegister(email, password)),
+        cachedRequests[0]?.dispose()
+        cachedRequests[0] = executeCompletable(
+            repository.api.service().register(RequestRegister(email, password)),
             loadingCallbacks
         ).subscribe(RegisterCompleteAction(this), ErrorConsumer(RegisterErrorHandler))
         // Registered with the shared disposables so it is also cleared when the view model is.
-        addDisposable(requestDisposables[0])
+        addDisposable(cachedRequests[0])
     }
 }

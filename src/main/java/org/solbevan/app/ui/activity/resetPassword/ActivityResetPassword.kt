@@ -5,15 +5,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import org.solbevan.app.R
 import org.solbevan.app.model.request.RequestResetPassword
+import org.solbevan.app.model.response.ResponseEmptyContent
+import org.solbevan.app.ui.activity.splash.ActivitySplash
+import unnamed.ActivityResetPasswordBinding
+import unnamed.BaseActivity
+import unnamed.MessageUtil
+import unnamed.PasswordEditorActionListener
+import unnamed.PodcastCallback
+import unnamed.ThrowableReporter
+import unnamed.afterTextChanged
 
 /**
  * Submit stays disabled until validateForm passes. A successful reset sends the user to
- * ActivityEntry with the task cleared.
+ * ActivitySplash, the entry, with the task cleared.
  */
-class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
+class ActivityResetPassword: BaseActivity<ActivityResetPasswordBinding>(), View.OnClickListener {
 
     private val viewModel: ActivityResetPasswordViewModel by viewModels()
 
@@ -21,8 +30,8 @@ class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
      * Inputs and submit are disabled while the request runs so the passwords being sent cannot be
      * edited mid-flight. Stale field errors are hidden.
      */
-    private val loadingCallbacks = LoadingCallbacks(
-            onExecuting = {
+    private val loadingCallbacks = PodcastCallback(
+            start = {
                 binding.edtNewPassword.isEnabled = false
                 binding.edtRepeatPassword.isEnabled = false
                 binding.btnSubmit.isEnabled = false
@@ -30,7 +39,7 @@ class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
                 binding.txtErrorNewPassword.visibility = View.GONE
                 binding.txtErrorRepeatPassword.visibility = View.GONE
             },
-            onSuccess = {
+            finish = {
                 binding.edtNewPassword.isEnabled = true
                 binding.edtRepeatPassword.isEnabled = true
                 binding.btnSubmit.isEnabled = true
@@ -54,12 +63,12 @@ class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding.btnSubmit.isEnabled = false
         // Both fields revalidate on change because the match check depends on each of them.
-        binding.edtNewPassword.addTextChangedListener(TextChangedWatcher {
+        binding.edtNewPassword.afterTextChanged {
             binding.btnSubmit.isEnabled = validateForm()
-        })
-        binding.edtRepeatPassword.addTextChangedListener(TextChangedWatcher {
+        }
+        binding.edtRepeatPassword.afterTextChanged {
             binding.btnSubmit.isEnabled = validateForm()
-        })
+        }
         binding.edtRepeatPassword.setOnEditorActionListener(PasswordEditorActionListener(this))
         binding.btnSubmit.setOnClickListener(this)
         viewModel.errorSubject.observe(this, Observer {
@@ -79,7 +88,7 @@ class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
                     activityResetPassword,
                     activityResetPassword.getString(R.string.reset_password_ok)
                 )
-                activityResetPassword.startActivity(Intent(activityResetPassword, ActivityEntry::class.java))
+                activityResetPassword.startActivity(Intent(activityResetPassword, ActivitySplash::class.java))
                 // finishAffinity clears the task so Back cannot return to the reset form.
                 activityResetPassword.finishAffinity()
             }
@@ -93,13 +102,13 @@ class ActivityResetPassword: BaseBindingActivity(), View.OnClickListener {
         when(view?.id) {
             R.id.btn_submit -> {
                 viewModel.requestApi {
-                    return@requestApi viewModel.repository.api
+                    return@requestApi viewModel.executeSingle(viewModel.repository.api
                         .service()
                         .resetPassword(RequestResetPassword(
                             viewModel.repository.prefs.userId,
                             binding.edtNewPassword.text.toString(),
                             binding.edtRepeatPassword.text.toString()
-                        )).execute(loadingCallbacks).subscribe(ResetSuccessObserver(viewModel), FunctionConsumer)
+                        )), loadingCallbacks).subscribe(ResetSuccessObserver(viewModel), ThrowableReporter)
                 }
             }
         }

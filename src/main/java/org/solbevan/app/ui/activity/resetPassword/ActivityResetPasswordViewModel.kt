@@ -2,6 +2,9 @@ package org.solbevan.app.ui.activity.resetPassword
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
+import unnamed.ApiRequestViewModel
+import unnamed.SessionStore
+import unnamed.ViewModelDependency
 
 class ActivityResetPasswordViewModel @ViewModelInject constructor(
     val repository: SessionStore,

@@ -13,19 +13,25 @@ import org.solbevan.app.R
 import org.solbevan.app.model.response.ResponseConfig
 import org.solbevan.app.ui.activity.intro.ActivityIntro
 import org.solbevan.app.ui.activity.main.ActivityMain
+import unnamed.ActivitySplashBinding
+import unnamed.Akerce
+import unnamed.BaseActivity
+import unnamed.MessageUtil
+import unnamed.ThrowableReporter
+import unnamed.UserPreferences
 
-class ActivitySplash: BaseActivity() {
+class ActivitySplash: BaseActivity<ActivitySplashBinding>() {
 
     private val viewModel: ActivitySplashViewModel by viewModels()
 
     /**
-     * A server androidVersion above this build's VERSION_CODE blocks the app instead of
+     * A server minimum version above this build's VERSION_CODE blocks the app instead of
      * navigating.
      */
     private class ConfigObserver(private val activitySplash: ActivitySplash): Observer<Pair<Boolean, ResponseConfig>> {
 
         override fun onChanged(value: Pair<Boolean, ResponseConfig>) {
-            if (value.second.androidVersion > BuildConfig.VERSION_CODE) {
+            if ((value.second.minimumVersion?.trim()?.toIntOrNull() ?: 0) > BuildConfig.VERSION_CODE) {
                 Akerce.widget.setColor(null)
                 Akerce.init(activitySplash.application)
 
@@ -68,16 +74,15 @@ class ActivitySplash: BaseActivity() {
                     viewModel.repository.prefs.getValue(UserPreferences.PrefKey.Token).orEmpty().isNotEmpty()
                 ).delay(2, TimeUnit.SECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-                viewModel.repository.api
+                viewModel.executeSingle(viewModel.repository.api
                     .service()
-                    .config
-                    .execute()
+                    .config)
                     .toObservable(),
                 {
                         arg1: Boolean, arg2: ResponseConfig -> Pair(arg1, arg2)
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.configResult::setValue, FunctionConsumer)
+                .subscribe(viewModel.configResult::setValue, ThrowableReporter)
         }
     }
 }

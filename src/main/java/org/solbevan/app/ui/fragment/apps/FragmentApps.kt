@@ -12,14 +12,15 @@ import org.solbevan.app.R
 import org.solbevan.app.model.response.App
 import unnamed.AppItemBinder
 import unnamed.AppItemFactory
-import unnamed.AppsBaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.AppsObserver
-import unnamed.ItemAdapter
-import unnamed.LoadingCallbacks
+import unnamed.FragmentAppsBinding
+import unnamed.MediaItemAdapter
+import unnamed.PodcastCallback
 import unnamed.createLoadingDialog
 
 @AndroidEntryPoint
-class FragmentApps : AppsBaseFragment(), View.OnClickListener {
+class FragmentApps : BaseBindingFragment<FragmentAppsBinding>(), View.OnClickListener {
 
     companion object {
         const val EXTRA_OBJECT_ID          = "_EXTRA.OBJECT_ID"
@@ -52,7 +53,7 @@ class FragmentApps : AppsBaseFragment(), View.OnClickListener {
     private var objectName : String? = null
     private var loadingDialog: Dialog? = null
 
-    private var apps : ArrayList<App> = ArrayList()
+    var apps : ArrayList<App> = ArrayList()
 
     override fun onClick(v: View?) {
         when (v?.id ?: return) {
@@ -88,20 +89,20 @@ class FragmentApps : AppsBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingDialog = createLoadingDialog(requireActivity())
+        loadingDialog = requireActivity().createLoadingDialog()
         binding.titleView.text = objectName
         // An empty list keeps the layout's own visibility; the loading callback hides the list
         // once a fetch starts.
         if (apps.isNotEmpty()) {
             binding.recyclerView.isVisible = true
         }
-        binding.recyclerView.adapter = ItemAdapter(
-            activity,
+        binding.recyclerView.adapter = MediaItemAdapter(
+            requireContext(),
             apps,
             arrayOf(R.layout.item_app),
-            AppItemBinder(this),
-            AppItemFactory)
-        binding.includedLayout.backButton.setOnClickListener(this)
+            AppItemFactory,
+            AppItemBinder(this))
+        binding.includedLayout.btnBack.setOnClickListener(this)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         model.appsLiveData.value.observe(viewLifecycleOwner, AppsObserver(this))
     }
@@ -115,7 +116,7 @@ class FragmentApps : AppsBaseFragment(), View.OnClickListener {
      * The start callback uses binding, so a fetch may only begin while the view exists; onResume
      * runs after onViewCreated.
      */
-    private val loadingCallbacks = LoadingCallbacks(
+    private val loadingCallbacks = PodcastCallback(
         {
             binding.recyclerView.isGone = true
             loadingDialog?.show()

@@ -1,42 +1,43 @@
 package org.solbevan.app.ui.fragment.apps
 
 import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
 import org.solbevan.app.model.request.RequestGetAppsList
 import org.solbevan.app.model.response.App
 import unnamed.ApiRequestViewModel
 import unnamed.AppsErrorHandler
-import unnamed.AppsHandler
 import unnamed.AppsMapper
 import unnamed.AppsSubscriber
-import unnamed.DisposableSet
-import unnamed.ErrorSubject
-import unnamed.LoadingCallbacks
-import unnamed.Repository
+import unnamed.FunctionConsumer
+import unnamed.PodcastCallback
+import unnamed.SessionStore
+import unnamed.UserPreferences.PrefKey
+import unnamed.ViewModelDependency
 
 class FragmentAppsViewModel
 @ViewModelInject
 constructor(
-    private val repository: Repository,
-    private val compositeDisposable: DisposableSet
+    private val repository: SessionStore,
+    private val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable) {
 
-    override fun getDisposables(): DisposableSet {
+    override fun getDisposables(): ViewModelDependency {
         return compositeDisposable
     }
 
     // Created on first access, from either the observer setup or a fetch.
-    val appsLiveData = lazy { ErrorSubject<ArrayList<App>>() }
+    val appsLiveData = lazy { MutableLiveData<ArrayList<App>>() }
 
-    fun getApps(objectId: String, loadingCallbacks: LoadingCallbacks) {
+    fun getApps(objectId: String, loadingCallbacks: PodcastCallback) {
         // Cancel a previous request in this slot before starting a new one
-        disposableMap[0]?.dispose()
+        cachedRequests[0]?.dispose()
         // Slot 0 holds the one live request; the old one is disposed first so its late result
         // cannot overwrite newer data. Errors go to errorData.
-        disposableMap[0] = withLoading(
-            repository.apiProvider.getApi().getAppsList(RequestGetAppsList(repository.session.getToken(), objectId)),
+        cachedRequests[0] = executeSingle(
+            repository.api.service().getAppsList(RequestGetAppsList(repository.prefs.getValue(PrefKey.Token), objectId)),
             loadingCallbacks
         ).map(AppsMapper)
-            .subscribe(AppsHandler(AppsSubscriber(appsLiveData.value)), AppsHandler(AppsErrorHandler(errorData)))
-        addDisposable(disposableMap[0])
+            .subscribe(FunctionConsumer(AppsSubscriber(appsLiveData.value)), FunctionConsumer(AppsErrorHandler(errorSubject)))
+        addDisposable(cachedRequests[0])
     }
 }

@@ -8,16 +8,17 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import org.solbevan.app.R
 import org.solbevan.app.model.response.CategoryInfo
-import unnamed.CategoriesBaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.CategoriesObserver
 import unnamed.CategoryItemBinder
 import unnamed.CategoryItemFactory
-import unnamed.ItemAdapter
-import unnamed.LoadingCallbacks
+import unnamed.FragmentCategoriesBinding
+import unnamed.MediaItemAdapter
+import unnamed.PodcastCallback
 import unnamed.createLoadingDialog
 
 @AndroidEntryPoint
-class FragmentCategories : CategoriesBaseFragment(), View.OnClickListener {
+class FragmentCategories : BaseBindingFragment<FragmentCategoriesBinding>(), View.OnClickListener {
 
     companion object {
         const val EXTRA_OBJECT_ID          = "_EXTRA.OBJECT_ID"
@@ -34,7 +35,7 @@ class FragmentCategories : CategoriesBaseFragment(), View.OnClickListener {
     private var objectName : String? = null
     private var loadingDialog: Dialog? = null
 
-    private var categories : ArrayList<CategoryInfo> = ArrayList()
+    var categories : ArrayList<CategoryInfo> = ArrayList()
 
     override fun onClick(v: View?) {
         when (v?.id ?: return) {
@@ -58,16 +59,16 @@ class FragmentCategories : CategoriesBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingDialog = createLoadingDialog(requireActivity())
+        loadingDialog = requireActivity().createLoadingDialog()
 
         binding.titleView.text = objectName
-        binding.recyclerView.adapter = ItemAdapter(
-            activity,
+        binding.recyclerView.adapter = MediaItemAdapter(
+            requireContext(),
             categories,
             arrayOf(R.layout.item_category),
-            CategoryItemBinder,
-            CategoryItemFactory)
-        binding.includedLayout.backButton.setOnClickListener(this)
+            CategoryItemFactory,
+            CategoryItemBinder)
+        binding.includedLayout.btnBack.setOnClickListener(this)
         // Observed with the view lifecycle, so a recreated view gets a new observer and the old
         // one is removed.
         model.categoriesLiveData.value.observe(viewLifecycleOwner, CategoriesObserver(this))
@@ -84,7 +85,7 @@ class FragmentCategories : CategoriesBaseFragment(), View.OnClickListener {
      * second dismisses it. Both need the view, which exists because the fetch starts in
      * onViewCreated.
      */
-    private val loadingCallbacks = LoadingCallbacks(
+    private val loadingCallbacks = PodcastCallback(
         {
             binding.recyclerView.isGone = true
             loadingDialog?.show()

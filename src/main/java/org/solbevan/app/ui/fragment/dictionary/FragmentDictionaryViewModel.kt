@@ -3,19 +3,19 @@ package org.solbevan.app.ui.fragment.dictionary
 import androidx.hilt.lifecycle.ViewModelInject
 import java.util.concurrent.TimeUnit
 import org.solbevan.app.model.response.ResponseGetWordInformation
-import unnamed.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import unnamed.ApiRequestViewModel
 import unnamed.DictionaryRoute
-import unnamed.DisposableSet
-import unnamed.ErrorSubject
 import unnamed.PodcastCallback
-import unnamed.PublishSubject
-import unnamed.Repository
-import unnamed.Schedulers
-import unnamed.Timber
+import unnamed.SessionStore
+import unnamed.ViewModelDependency
+import timber.log.Timber
 
-class FragmentDictionaryViewModel @ViewModelInject constructor(private val repository: Repository,
-                                                               private val compositeDisposable: DisposableSet
+class FragmentDictionaryViewModel @ViewModelInject constructor(private val repository: SessionStore,
+                                                               private val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable) {
 
     /**
@@ -26,7 +26,7 @@ class FragmentDictionaryViewModel @ViewModelInject constructor(private val repos
      * Typing "cat" with under 300 ms between keys yields one lookup, for "cat" only.
      */
     val searchQuerySubject = PublishSubject.create<String>()
-    val result by lazy { ErrorSubject<Pair<String, ResponseGetWordInformation>>() }
+    val result by lazy { MutableLiveData<Pair<String, ResponseGetWordInformation>>() }
 
     /**
      * A failed lookup becomes an empty response paired with its query, so the stream keeps serving
@@ -47,9 +47,9 @@ class FragmentDictionaryViewModel @ViewModelInject constructor(private val repos
         addDisposable(cachedRequests[0])
     }
 
-    override fun getDisposables(): DisposableSet = compositeDisposable
+    override fun getDisposables(): ViewModelDependency = compositeDisposable
 
-    private class ResultSetter(private val errorSubject: ErrorSubject<Pair<String, ResponseGetWordInformation>>) :
+    private class ResultSetter(private val errorSubject: MutableLiveData<Pair<String, ResponseGetWordInformation>>) :
         (Pair<String, ResponseGetWordInformation>) -> Unit {
         override fun invoke(params: Pair<String, ResponseGetWordInformation>) {
             errorSubject.value = params

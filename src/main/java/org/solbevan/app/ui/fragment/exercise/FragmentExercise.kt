@@ -3,10 +3,10 @@ package org.solbevan.app.ui.fragment.exercise
 import android.os.Bundle
 import android.view.View
 import org.solbevan.app.R
-import unnamed.BaseFragment
-import unnamed.ExerciseBinding
+import unnamed.BaseBindingFragment
+import unnamed.FragmentExerciseBinding
 
-class FragmentExercise : BaseFragment<ExerciseBinding>(), View.OnClickListener {
+class FragmentExercise : BaseBindingFragment<FragmentExerciseBinding>(), View.OnClickListener {
 
     override fun onBindViews() { }
 

@@ -16,27 +16,28 @@ import org.solbevan.app.model.request.RequestGetLevelList
 import org.solbevan.app.model.request.RequestGetUserProgressChart
 import org.solbevan.app.model.response.Level
 import org.solbevan.app.model.response.ModuleInfo
-import unnamed.BaseScreenFragment
+import unnamed.BaseBindingFragment
 import unnamed.CurrentLevelBinder
 import unnamed.CurrentLevelClicker
 import unnamed.EnrollChartListCombiner
 import unnamed.EnrollErrorHandler
 import unnamed.EnrollSuccessHandler
 import unnamed.HomeBinderAction
-import unnamed.HomeBinding
+import unnamed.FragmentHomeBinding
 import unnamed.HomeDataObserver
 import unnamed.HomeItemClickAction
-import unnamed.HomeStateCallback
 import unnamed.HomeTabSelectedListener
-import unnamed.LayoutAdapter
+import unnamed.MediaItemAdapter
+import unnamed.PodcastCallback
+import unnamed.UserPreferences.PrefKey
 import unnamed.createLoadingDialog
 
-class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
+class FragmentHome : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickListener {
 
-    override fun setStatusBarColor(color: Int) {
+    override fun applyStatusBarColor(color: Int) {
         // The passed-in color is ignored, so the home screen always gets colorLightPink whatever
         // the caller asks for.
-        super.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorLightPink))
+        super.applyStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorLightPink))
     }
 
     override fun onBindViews() {
@@ -46,7 +47,7 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
         return R.layout.fragment_home
     }
 
-    private val viewModel: FragmentHomeViewModel by viewModels()
+    val viewModel: FragmentHomeViewModel by viewModels()
 
     private var loadingDialog: Dialog? = null
 
@@ -67,9 +68,9 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
      * The indices select branches in HomeStateAction.invoke: 0 and 1 also toggle the content
      * sections, while 2 and 3 only show or dismiss the loading dialog.
      */
-    val stateActions = HomeStateCallback(HomeStateAction(0), HomeStateAction(1))
+    val stateActions = PodcastCallback(HomeStateAction(0), HomeStateAction(1))
 
-    val retryActions = HomeStateCallback(HomeStateAction(2), HomeStateAction(3))
+    val retryActions = PodcastCallback(HomeStateAction(2), HomeStateAction(3))
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -89,7 +90,7 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
         // Setup loading dialog
         loadingDialog = requireActivity().createLoadingDialog()
 
-        binding.layoutHomeCurrentLevel.rvCurrentLevel.adapter = LayoutAdapter(activity, currentLevelItems, arrayOf(R.layout.item_current_level), CurrentLevelBinder, CurrentLevelClicker)
+        binding.layoutHomeCurrentLevel.rvCurrentLevel.adapter = MediaItemAdapter(requireContext(), currentLevelItems, arrayOf(R.layout.item_current_level), CurrentLevelClicker, CurrentLevelBinder)
 
         // Get tab layout from the binding
         val levelLayout = binding.layoutHomeLevels.tabLayout
@@ -156,7 +157,7 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
             }
          }
 
-        binding.layoutHomeLevels.rvLevels.adapter = LayoutAdapter(activity, levelItems, arrayOf(R.layout.item_level), HomeBinderAction(this), HomeItemClickAction(this))
+        binding.layoutHomeLevels.rvLevels.adapter = MediaItemAdapter(requireContext(), levelItems, arrayOf(R.layout.item_level), HomeBinderAction(this), HomeItemClickAction)
 
         binding.btnProfile.setOnClickListener(this)
         binding.layoutHomeFeatures.cvMedia.setOnClickListener(this)
@@ -170,20 +171,20 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
 
         // Init the home data request
         val model = viewModel
-        stateActions.onStart()
+        stateActions.onRequestStart()
         // The token is read once and shared by all three requests.
-        val token = model.repository.preferences.getToken()
+        val token = model.repository.prefs.getValue(PrefKey.Token)
         // Slot 0 holds the running home request; disposing it first keeps a recreated view from
         // getting results from an earlier subscription.
-        model.disposableMap[0]?.dispose()
+        model.cachedRequests[0]?.dispose()
         // Load enrollment, progress chart and level list together
-        model.disposableMap[0] = Single.zip(
-            model.prepareRequest(model.repository.remote.getApi().getCurrentEnroll(RequestGetCurrentEnroll(token))),
-            model.prepareRequest(model.repository.remote.getApi().getUserProgressChart(RequestGetUserProgressChart(token, 7))),
-            model.prepareRequest(model.repository.remote.getApi().getLevelList(RequestGetLevelList(token))),
+        model.cachedRequests[0] = Single.zip(
+            model.executeSingle(model.repository.api.service().getCurrentEnroll(RequestGetCurrentEnroll(token))),
+            model.executeSingle(model.repository.api.service().getUserProgressChart(RequestGetUserProgressChart(token, 7))),
+            model.executeSingle(model.repository.api.service().getLevelList(RequestGetLevelList(token))),
             EnrollChartListCombiner
         ).subscribe(EnrollSuccessHandler(model, stateActions), EnrollErrorHandler(stateActions))
-        model.addDisposable(model.disposableMap[0])
+        model.addDisposable(model.cachedRequests[0])
     }
 
     override fun onDestroyView() {
@@ -200,7 +201,7 @@ class FragmentHome : BaseScreenFragment<HomeBinding>(), View.OnClickListener {
                 0 -> {
                     binding.layoutEmptyEnroll.lytContainer.visibility = View.GONE
                     binding.layoutUserActivity.lytContainer.visibility = View.GONE
-                    binding.layoutHomeCurrentLevel.layoutContainer.visibility = View.GONE
+                    binding.layoutHomeCurrentLevel.lytContainer.visibility = View.GONE
                     binding.layoutHomeLevels.lytContainer.visibility = View.GONE
                     binding.layoutHomeFeatures.lytContainer.visibility = View.GONE
                     loadingDialog?.show()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.solbevan.app.R
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.EndlessScrollListener
 import unnamed.EpisodeDecoration
 import unnamed.EpisodeItemBinder
@@ -29,10 +29,10 @@ import unnamed.PodcastViewHolderFactory
 import unnamed.RadioItemBinder
 import unnamed.RadioListObserver
 import unnamed.RadioViewHolderFactory
-import unnamed.RepositoryFactory
-import unnamed.Toggle
+import unnamed.PodcastCallback
+import unnamed.createLoadingDialog
 
-class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
+class FragmentMedia : BaseBindingFragment<FragmentMediaBinding>(), View.OnClickListener
 {
 
     private val viewModelLazy: Lazy<FragmentMediaViewModel> =
@@ -40,13 +40,13 @@ class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
     val viewModel: FragmentMediaViewModel get() = viewModelLazy.value
     lateinit var savedState: FragmentMediaViewModel.SavedState
     private val tabs = arrayListOf<TabLayout.Tab>()
-    private var scrollListener: EndlessScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
 
     private var loadingDialog: Dialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_media
 
-    override fun setupListeners()
+    override fun onBindViews()
     {
     }
 
@@ -57,7 +57,7 @@ class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
         // are handed its lists directly.
         savedState = viewModel.savedState
 
-        loadingDialog = RepositoryFactory.loadingDialog(requireActivity())
+        loadingDialog = requireActivity().createLoadingDialog()
         binding.tabLayout.apply {
             addOnTabSelectedListener(MediaTabListener(this@FragmentMedia))
             // onViewCreated can run again for the same fragment instance, so the list is emptied
@@ -137,10 +137,10 @@ class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
                 EpisodeViewHolderFactory,
                 EpisodeItemBinder(this@FragmentMedia)
             )
-            addItemDecoration(EpisodeDecoration(this@FragmentMedia, contextWrapper, 1))
+            addItemDecoration(EpisodeDecoration(this@FragmentMedia, hostContext, 1))
         }
         binding.layoutMediaRadio.rvRadios.apply {
-            layoutManager = GridLayoutManager(contextWrapper, 2, RecyclerView.VERTICAL, false)
+            layoutManager = GridLayoutManager(hostContext, 2, RecyclerView.VERTICAL, false)
             adapter = MediaItemAdapter(
                 requireContext(),
                 savedState.radios,
@@ -168,7 +168,7 @@ class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
     // The first block hides the media flipper, disables the tabs and shows the dialog. The second
     // block reverses each of those steps. The dialog is created in onViewCreated, so before that
     // the dialog calls do nothing.
-    private val flipperToggle = Toggle(
+    private val flipperToggle = PodcastCallback(
         {
             setTabsEnabled(false)
 
@@ -184,7 +184,7 @@ class FragmentMedia : BaseFragment<FragmentMediaBinding>(), View.OnClickListener
             loadingDialog?.dismiss()
         })
 
-    private val dialogToggle = Toggle(
+    val dialogToggle = PodcastCallback(
         {
             loadingDialog?.show()
         },

@@ -7,10 +7,11 @@ import org.solbevan.app.model.response.Radio
 import org.solbevan.app.model.response.ResponseGetPodcastEpisodes
 import org.solbevan.app.model.response.ResponseGetPodcastList
 import org.solbevan.app.model.response.ResponseGetRadioList
+import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 import unnamed.ApiRequestViewModel
-import unnamed.LiveValue
-import unnamed.Logger
 import unnamed.PodcastCallback
+import unnamed.PodcastListConsumer
 import unnamed.SessionStore
 import unnamed.ViewModelDependency
 
@@ -32,27 +33,38 @@ class FragmentMediaViewModel @ViewModelInject constructor(
     /**
      * Each LiveValue is created only on first access through value.
      */
-    val podcastList = lazy { LiveValue<ResponseGetPodcastList>() }
-    val episodeList = lazy { LiveValue<Triple<Int, Int, ResponseGetPodcastEpisodes>>() }
-    val radioList = lazy { LiveValue<ResponseGetRadioList>() }
+    val podcastList = lazy { MutableLiveData<ResponseGetPodcastList>() }
+    val episodeList = lazy { MutableLiveData<Triple<Int, Int, ResponseGetPodcastEpisodes>>() }
+    val radioList = lazy { MutableLiveData<ResponseGetRadioList>() }
 
     fun loadEpisodes(podcastId: Int, sort: String, page: Int, callback: PodcastCallback) {
         // Slot 1 holds the episode request. The previous one is disposed first so that only the
         // latest page's response reaches episodeList.
         cachedRequests[1]?.dispose()
-        cachedRequests[1] = repository.api.podcasts()
-            .getEpisodes(sort, page).execute(callback).map<Triple<Int, Int, ResponseGetPodcastEpisodes>> {
+        cachedRequests[1] = executeSingle(repository.api.podcasts()
+            .getEpisodes(sort, page), callback).map<Triple<Int, Int, ResponseGetPodcastEpisodes>> {
                 // The response is tagged with its podcast id and page so that the observer can
                 // tell which request produced it.
                 Triple(podcastId, page, it)
             }
-            .subscribe(episodeList.value::setValue, Logger::e)
+            .subscribe(episodeList.value::setValue, Timber::e)
         addDisposable(cachedRequests[1])
+    }
+
+    fun getPodcasts(callback: PodcastCallback) {
+        addDisposable(executeSingle(repository.api.podcasts().getPodcasts(), callback)
+            .subscribe(PodcastListConsumer(this, callback), Timber::e))
+    }
+
+    fun getRadios(callback: PodcastCallback) {
+        addDisposable(executeSingle(repository.api.podcasts().getRadios(), callback)
+            .subscribe(radioList.value::setValue, Timber::e))
     }
 
     class SavedState {
         var selectedTab = FragmentMedia.DEFAULT_TAB
         var selectedPodcast: Podcast? = null
+        var selectedPosition = -1
         var episodePage = 0
         val podcasts = arrayListOf<Podcast>()
         val episodes = arrayListOf<Episode>()

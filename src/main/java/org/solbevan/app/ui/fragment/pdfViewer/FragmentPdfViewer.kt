@@ -12,8 +12,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import org.solbevan.app.R
-import org.solbevan.app.databinding.FragmentPdfViewerBinding
-import unnamed.BaseFragment
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import permissions.dispatcher.PermissionUtils
+import unnamed.BaseBindingFragment
+import unnamed.FragmentPdfViewerBinding
 import unnamed.LoadPdfPermissionRequest
 import unnamed.PdfDownloader
 import unnamed.PdfLoadErrorConsumer
@@ -22,18 +27,12 @@ import unnamed.PdfViewerBackPressedCallback
 import unnamed.PdfViewerPermissions
 import unnamed.PermissionDeniedDialogAction
 import unnamed.PermissionRequestDialogAction
-import unnamed.dt1
-import unnamed.mr1
-import unnamed.nr1
-import unnamed.pp1
 import unnamed.showDialog
-import unnamed.vc3
-import unnamed.zo1
 
 /**
  * Fragment PDF Viewer
  */
-class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClickListener {
+class FragmentPdfViewer : BaseBindingFragment<FragmentPdfViewerBinding>(), View.OnClickListener {
 
     /**
      * Scoped to this fragment and created lazily on first access, so it survives configuration
@@ -48,9 +47,9 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
     private var pdfName: String? = null
     private var pdfUri: String? = null
 
-    private var disposable: pp1? = null
+    private var disposable: Disposable? = null
 
-    override fun initViews() {
+    override fun onBindViews() {
     }
 
     /**
@@ -85,7 +84,7 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
         /* init the progressbar */
         binding.lytProgress.visibility = View.VISIBLE
         /* init listeners */
-        binding.toolbar.toolbar.setOnClickListener(this)
+        binding.toolbar.btnBack.setOnClickListener(this)
 
         /* check if name or uri arguments are not nulls */
         val name = pdfName
@@ -108,7 +107,7 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
     private fun RequestPdfDownloadPermission(name: String, uri: String) {
         /* check if we have the right permissions*/
         when {
-            vc3.a(requireActivity(), *PdfViewerPermissions.storagePermissions) -> {
+            PermissionUtils.hasSelfPermissions(requireActivity(), *PdfViewerPermissions.storagePermissions) -> {
                 /* we have the permission execute download */
                 loadPdf(name, uri)
             }
@@ -118,7 +117,7 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
                 PdfViewerPermissions.pendingRequest = LoadPdfPermissionRequest(this, name, uri)
 
                 /* request permissions */
-                when (vc3.b(this, *PdfViewerPermissions.storagePermissions)) {
+                when (PermissionUtils.shouldShowRequestPermissionRationale(this, *PdfViewerPermissions.storagePermissions)) {
                     // pendingRequest was assigned just above, so this let block always runs; the
                     // dialog listeners hold the request so either button can act on it.
                     true -> {
@@ -173,17 +172,17 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
      */
     fun loadPdf(name: String, url: String) {
 
-        val file = mr1(url)
+        val file = Single.just(url)
 
         /* load the pdf file */
         val downloader = PdfDownloader(this, name, url)
 
         // Each call replaces the stored reference, and only the latest one is disposed in
         // onDestroy.
-        disposable = nr1(file, downloader)
-            .i(dt1.b_3)
-            .f(zo1.a())
-            .g(PdfLoadedConsumer(this), PdfLoadErrorConsumer(this))
+        disposable = file.map(downloader)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PdfLoadedConsumer(this), PdfLoadErrorConsumer(this))
     }
 
     /**
@@ -226,11 +225,11 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
 
                     // This resumes the stored load; the request is cleared below whichever branch
                     // runs.
-                    PdfViewerPermissions.pendingRequest?.b()
+                    PdfViewerPermissions.pendingRequest?.proceed()
                 } else {
 
                     /* test if the user have clicked on don't ask again */
-                    if (!vc3.b(
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(
                             this,
                             *PdfViewerPermissions.storagePermissions
                         )
@@ -298,7 +297,7 @@ class FragmentPdfViewer : BaseFragment<FragmentPdfViewerBinding>(), View.OnClick
     companion object {
 
         /* request code for storage access */
-        private const val REQUEST_STORAGE_PERMISSION = 0
+        const val REQUEST_STORAGE_PERMISSION = 0
 
     }
 }

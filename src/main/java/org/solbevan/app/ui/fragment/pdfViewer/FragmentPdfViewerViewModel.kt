@@ -3,7 +3,7 @@ package org.solbevan.app.ui.fragment.pdfViewer
 import androidx.hilt.lifecycle.ViewModelInject
 import unnamed.ApiRequestViewModel
 import unnamed.SessionStore
-import unnamed.op1
+import unnamed.ViewModelDependency
 
 /**
  * The same compositeDisposable goes to the base class and is returned by getDisposables, so both
@@ -11,10 +11,10 @@ import unnamed.op1
  */
 class FragmentPdfViewerViewModel @ViewModelInject constructor(
     repository: SessionStore,
-    private val compositeDisposable: op1
+    private val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable) {
 
-    override fun getDisposables(): op1 {
+    override fun getDisposables(): ViewModelDependency {
         return compositeDisposable
     }
 

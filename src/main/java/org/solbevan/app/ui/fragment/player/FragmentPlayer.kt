@@ -15,19 +15,20 @@ import org.solbevan.app.R
 import org.solbevan.app.model.response.Episode
 import org.solbevan.app.model.response.Radio
 
-import unnamed.AudioAttributes
-import unnamed.BaseFragment
-import unnamed.DefaultDataSourceFactory
-import unnamed.DialogControls
-import unnamed.PlayerBinding
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import unnamed.BaseBindingFragment
+import unnamed.FragmentPlayerBinding
 import unnamed.PlayerEventListener
-import unnamed.ProgressiveMediaSource
-import unnamed.SimpleExoPlayer
-import unnamed.Util
-import unnamed.createProgressDialog
+import unnamed.PodcastCallback
+import unnamed.createLoadingDialog
 import unnamed.loadUrlCrop
 
-class FragmentPlayer: BaseFragment<PlayerBinding>(), View.OnClickListener {
+class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClickListener {
 
 
     private val viewModel by viewModels<FragmentPlayerViewModel>()
@@ -40,12 +41,12 @@ class FragmentPlayer: BaseFragment<PlayerBinding>(), View.OnClickListener {
 
     private var progressDialog: Dialog? = null
 
-    private val dialogControls = DialogControls(
-        onShow = { progressDialog?.show() },
-        onDismiss = { progressDialog?.dismiss() }
+    val dialogControls = PodcastCallback(
+        { progressDialog?.show() },
+        { progressDialog?.dismiss() }
     )
 
-    override fun bindListeners() {}
+    override fun onBindViews() {}
 
     override fun getLayoutId(): Int = R.layout.fragment_player
 
@@ -53,7 +54,7 @@ class FragmentPlayer: BaseFragment<PlayerBinding>(), View.OnClickListener {
         player?.apply {
             val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(
                 requireContext(), Util.getUserAgent(requireContext(), getString(R.string.app_name)))
-            ).createMediaSource(uri)
+            ).createMediaSource(MediaItem.fromUri(uri))
             prepare(mediaSource)
         }
         // Playback starts once buffering is ready; this does nothing when the player is null.
@@ -101,9 +102,9 @@ class FragmentPlayer: BaseFragment<PlayerBinding>(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressDialog = requireContext().createProgressDialog()
+        progressDialog = requireActivity().createLoadingDialog()
 
-        if (viewModel.needsSetup) dialogControls.onShow()
+        if (viewModel.needsSetup) dialogControls.onRequestStart()
 
         // Radio takes precedence: when both arguments are set, the episode branch is skipped. A
         // radio stream has no duration, so seek and timeline controls are hidden and fast-forward

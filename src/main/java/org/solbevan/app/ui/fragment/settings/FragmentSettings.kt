@@ -12,10 +12,10 @@ import java.util.Calendar
 import java.util.Locale
 import org.solbevan.app.R
 import org.solbevan.app.ui.activity.splash.ActivitySplash
-import unnamed.BaseFragment
-import unnamed.ChartCallbacks
+import unnamed.BaseBindingFragment
 import unnamed.ChartValueFormatter
 import unnamed.FragmentSettingsBinding
+import unnamed.PodcastCallback
 import unnamed.ProgressChartObserver
 import unnamed.TabSelectedListener
 import unnamed.UserPreferences
@@ -23,17 +23,17 @@ import unnamed.dp
 import unnamed.openUrl
 import unnamed.showDialog
 
-class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), View.OnClickListener {
+class FragmentSettings : BaseBindingFragment<FragmentSettingsBinding>(), View.OnClickListener {
     private val viewModel: FragmentSettingsViewModel by viewModels()
     /**
      * -1 matches no range, so the first selectChartRange call always loads data.
      */
-    private var selectedDays = -1
+    var selectedDays = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
-    private val chartCallbacks = ChartCallbacks(
-        onStart = {
+    private val chartCallbacks = PodcastCallback(
+        {
             binding.layoutSettingsUserProgress.apply {
                 chart.apply {
                     // Clears the old series and redraws the empty chart before the new range
@@ -46,7 +46,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), View.OnClickLi
                 fab.show()
             }
         },
-        onAnimationEnd = {
+        {
             binding.layoutSettingsUserProgress.fab.hide()
         }
     )
@@ -148,19 +148,19 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), View.OnClickLi
             addTab(
                 newTab().apply {
                     setTag(7)
-                    setText("Last week")
+                    setText(R.string.text_tab_last_week)
                 }, true
             )
             addTab(
                 newTab().apply {
                     setTag(14)
-                    setText("Two weeks")
+                    setText(R.string.text_tab_two_weeks)
                 }
             )
             addTab(
                 newTab().apply {
                     setTag(30)
-                    setText("Last month")
+                    setText(R.string.text_tab_last_month)
                 }
             )
             // The first tab gets the primary colour to match the tab selected above. The others
@@ -250,7 +250,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), View.OnClickLi
         selectChartRange(7)
     }
 
-    override fun setupObservers() {}
+    override fun onBindViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

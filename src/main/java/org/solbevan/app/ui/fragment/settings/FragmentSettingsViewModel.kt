@@ -1,24 +1,23 @@
 package org.solbevan.app.ui.fragment.settings
 
 import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
 import org.solbevan.app.model.request.RequestGetUserProgressChart
 import org.solbevan.app.model.response.ResponseGetUserProgressChart
 import unnamed.ApiRequestViewModel
-import unnamed.Logger
-import unnamed.MutableLiveData2
 import unnamed.PodcastCallback
-import unnamed.Repository
+import unnamed.SessionStore
 import unnamed.ViewModelDependency
+import timber.log.Timber
 
 class FragmentSettingsViewModel @ViewModelInject constructor(
-    val repository: Repository,
+    val repository: SessionStore,
     val compositeDisposable: ViewModelDependency
 ) : ApiRequestViewModel(repository, compositeDisposable) {
-    override val disposables: ViewModelDependency
-        get() = compositeDisposable
+    override fun getDisposables(): ViewModelDependency = compositeDisposable
 
     // LiveData holding the user progress chart
-    val chartLiveData by lazy { MutableLiveData2<ResponseGetUserProgressChart>() }
+    val chartLiveData by lazy { MutableLiveData<ResponseGetUserProgressChart>() }
 
     // Receive chart progress by weeks/months
     fun loadUserProgressChart(
@@ -30,22 +29,22 @@ class FragmentSettingsViewModel @ViewModelInject constructor(
 
         // Only one chart request is kept, under NO_REQUEST. The previous one is disposed first, so
         // a slower response for an earlier range cannot overwrite chartLiveData.
-        with(repository.api.service) {
+        with(repository.api.service()) {
             // On success the response replaces chartLiveData's value. On error it is only logged
             // and the last chart is kept. The subscription is also added to the disposables, so it
             // is cancelled together with the ViewModel.
             executeSingle(
-                call = this.send(
+                this.getUserProgressChart(
                     RequestGetUserProgressChart(
-                        email = repository.prefs.getUserId(),
-                        range = timeRange
+                        userId = repository.prefs.userId,
+                        days = timeRange
                     )
-                ), podcastCallback = callback
+                ), callback
             ).also {
                 // Adding a new instance of the request
                 cachedRequests[NO_REQUEST] = it.subscribe(
                     chartLiveData::setValue,
-                    Logger::e
+                    Timber::e
                 )
 
                 // Add as the current disposable

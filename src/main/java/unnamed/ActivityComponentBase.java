@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Set;
+
+import org.solbevan.app.ui.activity.confirmation.ActivityConfirmation;
+import org.solbevan.app.ui.activity.forgetPassword.ActivityForgetPassword;
+import org.solbevan.app.ui.activity.intro.ActivityIntro;
+import org.solbevan.app.ui.activity.login.ActivityLogin;
+import org.solbevan.app.ui.activity.main.ActivityMain;
+import org.solbevan.app.ui.activity.register.ActivityRegister;
+import org.solbevan.app.ui.activity.resetPassword.ActivityResetPassword;
+import org.solbevan.app.ui.activity.splash.ActivitySplash;
+import org.solbevan.app.ui.activity.webApp.ActivityWebApp;
+
+/** Per-activity component: the activity's default view-model factory and its fragments' components. */
+public abstract class ActivityComponentBase {
+    public abstract Set<ViewModelProvider.Factory> getActivityViewModelFactory();
+
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
+
+    public abstract void injectActivityIntro(ActivityIntro intro);
+
+    public abstract void injectActivityWebApp(ActivityWebApp app);
+
+    public abstract void injectActivityLogin(ActivityLogin login);
+
+    public abstract void injectActivityRegister(ActivityRegister register);
+
+    public abstract void injectActivityForgetPassword(ActivityForgetPassword password);
+
+    public abstract void injectActivityResetPassword(ActivityResetPassword password);
+
+    public abstract void injectActivityConfirmation(ActivityConfirmation confirmation);
+
+    public abstract void injectActivityMain(ActivityMain main);
+
+    public abstract void injectActivitySplash(ActivitySplash splash);
+}

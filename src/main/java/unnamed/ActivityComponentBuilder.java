@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builder of an activity component. */
+public interface ActivityComponentBuilder {
+}

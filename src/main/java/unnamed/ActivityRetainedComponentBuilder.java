@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builder of the activity-retained component. */
+public interface ActivityRetainedComponentBuilder {
+}

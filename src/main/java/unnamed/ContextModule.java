@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module of the view-model helpers; holds nothing. */
+public final class ContextModule {
+}

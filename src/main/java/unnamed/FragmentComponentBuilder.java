@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builder of a fragment component. */
+public interface FragmentComponentBuilder {
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import org.solbevan.app.ui.fragment.pdfViewer.FragmentPdfViewer
+import permissions.dispatcher.PermissionUtils
+
+/**
+ * The PDF load waiting for the storage permission, in the shape of PermissionsDispatcher's
+ * PermissionRequest: proceed loads it once granted, and asks the system for it before; cancel
+ * leaves the viewer.
+ */
+class LoadPdfPermissionRequest(
+    private val fragment: FragmentPdfViewer,
+    private val name: String,
+    private val uri: String
+) {
+    fun proceed() {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireContext(), *PdfViewerPermissions.storagePermissions)) {
+            fragment.loadPdf(name, uri)
+        } else {
+            fragment.requestPermissions(PdfViewerPermissions.storagePermissions, FragmentPdfViewer.REQUEST_STORAGE_PERMISSION)
+        }
+    }
+
+    fun cancel() = fragment.popBack()
+}

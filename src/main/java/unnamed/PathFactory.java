@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the path of a mask (MaskConfig; type only). */
+public interface PathFactory {
+}

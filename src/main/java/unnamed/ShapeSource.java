@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape a mask is cut from (MaskConfig; type only). */
+public interface ShapeSource {
+}
