@@ -16,6 +16,4 @@ class ViewModelDependency private constructor(
 
     /** Disposes what it holds and forgets it, while staying usable. */
     fun clear() = composite.clear()
-
-    fun size() = composite.size()
 }

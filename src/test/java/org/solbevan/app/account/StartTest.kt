@@ -68,7 +68,7 @@ class StartTest {
             assertNull(runSplash { prefs.getValue(PrefKey.Token) == null })
             val dialog: Dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.isShowing)
-            assertEquals(app.getString(R.string.deprecated_api), dialog.findViewById<TextView>(R.id.txt_message).text.toString())
+            assertEquals(app.getString(R.string.deprecated_api), dialog.findViewById<TextView>(R.id.txt_message)?.text.toString())
         } finally {
             StubServer.minimumVersion = minimum
         }

@@ -78,6 +78,13 @@ class MediaTest {
 
     private fun View.control(id: Int) = findViewById<View>(id)
 
+    /** The player's own thread keeps time by the (paused) clock, so the clock is moved on while waiting. */
+    private fun waitPlaying(player: Player) {
+        val played = listOf(Player.STATE_READY, Player.STATE_ENDED)
+        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); player.playbackState in played || player.playerError != null }
+        assertEquals(null, player.playerError)
+    }
+
     @Test
     fun podcastsThenEpisodesTenAPageThenRadios() {
         val media = openMedia()
@@ -126,8 +133,7 @@ class MediaTest {
         val player = binding.exoPlayerView.player!!
         assertTrue(radio.streamUrl!!.startsWith(BuildConfig.API_BASE_URL))
         assertEquals(radio.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitUntil { player.playbackState == Player.STATE_READY || player.playerError != null }
-        settle()
+        waitPlaying(player)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         assertEquals(radio.name, binding.txtTitle.text.toString())
@@ -152,7 +158,7 @@ class MediaTest {
         var binding = shown<FragmentPlayer>().binding
         val player = binding.exoPlayerView.player!!
         assertEquals(episode.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitUntil { player.playbackState == Player.STATE_READY || player.playerError != null }
+        waitPlaying(player)
         assertEquals(podcast.description, binding.txtDescription.text.toString())
         assertEquals(View.GONE, binding.imgTimeline.visibility)
         assertTrue(binding.exoPlayerView.control(R.id.btn_exercise).isEnabled)

@@ -155,6 +155,9 @@ class SettingsTest {
         assertEquals(6, haus.lytTable.childCount)
         assertEquals(listOf("", "Singular", "Plural"), (haus.lytTable.getChildAt(0) as LinearLayout).texts())
         assertEquals(listOf("building in which people live", "home, household"), haus.meaningsContainer.texts())
+        // The table's tail follows its link.
+        (haus.lytTable.getChildAt(5) as LinearLayout).getChildAt(0).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/pages/haus"))
         assertEquals(View.GONE, haus.lytDetails.visibility)
         haus.lytHeader.performClick()
         assertEquals(View.VISIBLE, haus.lytDetails.visibility)
