@@ -30,10 +30,12 @@ public class FragmentPlayerBinding extends ViewDataBinding {
     public FragmentPlayerBinding(DataBindingComponent component, View view) {
         super(component, view, 0);
         this.toolbar = new LayoutToolbarBinding(component, view.findViewById(R.id.toolbar));
-        this.imgPlayer = view.findViewById(R.id.img_player);
-        this.txtTitle = view.findViewById(R.id.txt_title);
-        this.txtDescription = view.findViewById(R.id.txt_description);
-        this.imgTimeline = view.findViewById(R.id.img_timeline);
+        // The toolbar has a txt_title too, so the screen's own views are looked up in its content.
+        View content = view.findViewById(R.id.lyt_content);
+        this.imgPlayer = content.findViewById(R.id.img_player);
+        this.txtTitle = content.findViewById(R.id.txt_title);
+        this.txtDescription = content.findViewById(R.id.txt_description);
+        this.imgTimeline = content.findViewById(R.id.img_timeline);
         this.exoPlayerView = view.findViewById(R.id.exo_player_view);
     }
 }
