@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -116,40 +117,32 @@ class HomeTest {
     @Test
     fun moduleCategoriesAppsAndWebAppCountTheCompletion() {
         api.setEnroll(RequestSetEnroll(token, "a1")).blockingGet()
-        println("T0 " + System.currentTimeMillis())
         val activity = launch()
         activity.home().binding.layoutHomeCurrentLevel.rvCurrentLevel.clickRow(0)
         waitUntil { (activity.current() as? FragmentCategories)?.categories?.size == 2 }
-        println("T1 " + System.currentTimeMillis())
         val categories = activity.current() as FragmentCategories
         assertEquals("Grammatik", categories.binding.titleView.text.toString())
         settle { categories.binding.recyclerView.childCount == 2 }
         assertEquals(listOf("0/3", "0/3"), categories.binding.recyclerView.texts(R.id.txt_completed))
 
-        println("T2 " + System.currentTimeMillis())
         categories.binding.recyclerView.clickRow(0)
         waitUntil { (activity.current() as? FragmentApps)?.apps?.size == 3 }
-        println("T3 " + System.currentTimeMillis())
         val apps = activity.current() as FragmentApps
         assertEquals("Verben", apps.binding.titleView.text.toString())
         apps.binding.recyclerView.clickRow(0)
 
-        println("T4 " + System.currentTimeMillis())
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityWebApp::class.java.name, intent.component!!.className)
         val webApp = Robolectric.buildActivity(ActivityWebApp::class.java, intent).setup().get()
         val webView = shadowOf(webApp.binding.webView)
         assertEquals("http://127.0.0.1:8089/pages/app/a1-grammatik-verben-1", webView.lastLoadedUrl)
-        println("T5 " + System.currentTimeMillis())
         // The page has loaded
         webView.webViewClient.onPageFinished(webApp.binding.webView, webView.lastLoadedUrl)
         waitUntil { api.getAppsList(RequestGetAppsList(token, "a1-grammatik-verben")).blockingGet().body()!!.data!!.category!!.apps!![0].done == true }
 
-        println("T6 " + System.currentTimeMillis())
         // Back from the apps to the categories (no quit dialog there) shows the new count
         activity.onBackPressed()
         settle { activity.current() is FragmentCategories }
-        println("T7 " + System.currentTimeMillis())
         val again = activity.current() as FragmentCategories
         settle { again.binding.recyclerView.childCount == 2 && again.binding.recyclerView.texts(R.id.txt_completed) == listOf("1/3", "0/3") }
     }
@@ -165,6 +158,20 @@ class HomeTest {
         assertFalse(activity.isFinishing)
         dialog.findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cardsAndProfileButtonNavigate() {
+        val activity = launch()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        activity.home().binding.layoutHomeFeatures.cvMedia.performClick()
+        assertEquals(R.id.media, nav.currentDestination?.id)
+        activity.onBackPressed()
+        activity.home().binding.layoutHomeFeatures.cvExercise.performClick()
+        assertEquals(R.id.exercise, nav.currentDestination?.id)
+        activity.onBackPressed()
+        activity.home().binding.btnProfile.performClick()
+        assertEquals(R.id.settings, nav.currentDestination?.id)
     }
 
     @Test
