@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper.getMainLooper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +20,6 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,16 +126,20 @@ class MediaTest {
         media.binding.tabLayout.getTabAt(1)!!.select()
         waitUntil { media.savedState.radios.isNotEmpty() }
         val radio = media.savedState.radios[0]
-        media.binding.layoutMediaRadio.rvRadios.click(0)
+        val radios = media.binding.layoutMediaRadio.rvRadios
+        radios.scrollToPosition(0)
+        settle()
+        // The player is looked at before its first events reach the main thread: the stand-in's radio
+        // is a short file, and once it has played to its end the controller shows and ExoPlayer
+        // enables the seeking the file allows.
+        radios.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        navHost.childFragmentManager.executePendingTransactions()
         assertEquals(R.id.player, nav.currentDestination!!.id)
 
         val binding = shown<FragmentPlayer>().binding
         val player = binding.exoPlayerView.player!!
         assertTrue(radio.streamUrl!!.startsWith(BuildConfig.API_BASE_URL))
         assertEquals(radio.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitPlaying(player)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-
         assertEquals(radio.name, binding.txtTitle.text.toString())
         assertEquals(View.VISIBLE, binding.imgTimeline.visibility)
         for (id in listOf(R.id.exo_duration, R.id.exo_position, R.id.exo_progress, R.id.btn_exercise, R.id.btn_pdf)) {
@@ -143,6 +147,9 @@ class MediaTest {
         }
         assertFalse(binding.exoPlayerView.control(R.id.exo_ffwd).isEnabled)
         assertFalse(binding.exoPlayerView.control(R.id.exo_rew).isEnabled)
+
+        waitPlaying(player)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -240,7 +247,7 @@ class MediaTest {
         assertEquals(viewer.getString(R.string.permission_request_denied), dialog.text(R.id.txt_title))
         dialog.findViewById<View>(R.id.btn_no).performClick()
         settle()
-        assertNotEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertEquals(R.id.exercise, nav.currentDestination!!.id)
     }
 

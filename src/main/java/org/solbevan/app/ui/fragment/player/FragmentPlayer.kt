@@ -185,8 +185,6 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
 
         // Runs on every view creation, so a new view is attached to the existing player.
         binding.exoPlayerView.player = player
-        // An audio screen keeps its controls on screen while playing.
-        binding.exoPlayerView.showController()
     }
 
     companion object {
