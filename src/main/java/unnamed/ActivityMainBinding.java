@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import org.solbevan.app.R;
 
 /** Binding for activity_main: the navigation host and the dictionary button. */
 public class ActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final FloatingActionButton fabDictionary;
+    public final ExtendedFloatingActionButton fabDictionary;
     @NonNull
     public final FragmentContainerView navHostFragment;
 

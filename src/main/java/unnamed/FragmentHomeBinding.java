@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +12,7 @@ import org.solbevan.app.R;
 /** Binding for fragment_home: the profile button and the five home sections. */
 public class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView btnProfile;
+    public final TextView btnProfile;
     @NonNull
     public final LayoutEmptyEnrollBinding layoutEmptyEnroll;
     @NonNull

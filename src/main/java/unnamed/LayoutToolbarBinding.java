@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +13,7 @@ import org.solbevan.app.R;
 /** Binding for layout_toolbar: the back button, the title and the toolbar itself. */
 public class LayoutToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView btnBack;
+    public final TextView btnBack;
     @NonNull
     public final TextView txtTitle;
     @NonNull

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -133,7 +133,7 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
             // orEmpty makes a null list count as empty; the greyed, disabled button never reaches
             // onClick.
             if (it.applications.orEmpty().isEmpty()) {
-                binding.exoPlayerView.findViewById<ImageView>(R.id.btn_exercise).setColorFilter(ContextCompat.getColor(
+                binding.exoPlayerView.findViewById<TextView>(R.id.btn_exercise).setTextColor(ContextCompat.getColor(
                     requireContext(),
                     R.color.colorSecondaryText)
                 )
@@ -141,7 +141,7 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
             }
 
             if (it.pdfUrl.orEmpty().isEmpty()) {
-                binding.exoPlayerView.findViewById<ImageView>(R.id.btn_pdf).setColorFilter(ContextCompat.getColor(
+                binding.exoPlayerView.findViewById<TextView>(R.id.btn_pdf).setTextColor(ContextCompat.getColor(
                     requireContext(),
                     R.color.colorSecondaryText)
                 )
