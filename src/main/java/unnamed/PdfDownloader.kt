@@ -30,10 +30,14 @@ class PdfDownloader(
         var url: URL? = null
         var con: HttpURLConnection? = null
         var file: File? = null
+        var input: BufferedInputStream? = null
+        var output: FileOutputStream? = null
         try {
             url = URL(this.url)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            // Nothing can be fetched, and no cache file is made for it.
+            return null
         }
         try {
             con = url?.let {
@@ -43,7 +47,7 @@ class PdfDownloader(
             // Falls back to 1 only when there is no connection. Otherwise the server's length is
             // used as it stands.
             val lengthOfFile = con?.contentLength ?: 1
-            val input = BufferedInputStream(con?.inputStream)
+            input = BufferedInputStream(con?.inputStream)
             file = File(
                 File(
                     fragment.requireContext().cacheDir.absolutePath + File.separator + ".Solbevan" +
@@ -57,7 +61,7 @@ class PdfDownloader(
             // An existing file is reused without downloading again.
             if (!file.exists()) {
                 file.createNewFile()
-                val output = FileOutputStream(file)
+                output = FileOutputStream(file)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 var count: Int
@@ -88,7 +92,9 @@ class PdfDownloader(
             file?.delete()
             file = null
         } finally {
-            // Runs on success and on failure.
+            // Runs on success and on failure; closing again after success does nothing.
+            output?.close()
+            input?.close()
             con?.disconnect()
         }
         return file?.absolutePath

@@ -4,7 +4,7 @@ abstract class ValueWrapper<T>(open val value: T) {
     abstract fun resolve(module: ModuleInfo2): ResolvedType?
 
     override fun equals(other: Any?): Boolean =
-        this === other || value == (other as? ValueWrapper<*>)?.value
+        this === other || other is ValueWrapper<*> && value == other.value
 
     /**
      * A null value hashes to 0, consistent with equals comparing only values.

@@ -44,6 +44,7 @@ class DescriptorPiecesTest {
         assertNotEquals(Wrapper("x"), Wrapper("y"))
         assertEquals("x".hashCode(), Wrapper("x").hashCode())
         assertEquals(0, Wrapper<String?>(null).hashCode())
+        assertNotEquals(Wrapper<String?>(null), "x")
         assertEquals("null", Wrapper<String?>(null).toString())
         assertEquals("42", Wrapper(42).toString())
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.solbevan.app.BuildConfig
@@ -43,6 +44,7 @@ import unnamed.PdfViewerPermissions
 /** Issue 11: media lists, the player and the PDF viewer, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
     private lateinit var navHost: NavHostFragment
     private val nav: NavController get() = navHost.navController
@@ -52,7 +54,8 @@ class MediaTest {
 
     /** The app's nav graph in a plain activity, started at [start]. */
     private fun host(start: Int, args: Bundle? = null) {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = start }, args)
@@ -77,6 +80,14 @@ class MediaTest {
     }
 
     private fun View.control(id: Int) = findViewById<View>(id)
+
+    /** Recreates the activity, as a rotation does, and returns the screen that is shown again. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> recreated(): F {
+        controller.recreate()
+        settle()
+        return (controller.get().supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.fragments.single() as F
+    }
 
     /** The player's own thread keeps time by the (paused) clock, so the clock is moved on while waiting. */
     private fun waitPlaying(player: Player) {
@@ -118,6 +129,15 @@ class MediaTest {
         val radios = media.binding.layoutMediaRadio.rvRadios
         assertEquals(2, (radios.layoutManager as GridLayoutManager).spanCount)
         assertEquals(2, radios.adapter!!.itemCount)
+
+        // A rotation while a page loads drops the loading dialog, and the new screen counts the
+        // partial last page.
+        media.dialogToggle.onRequestStart()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val again = recreated<FragmentMedia>()
+        assertFalse(dialog.isShowing)
+        assertEquals(2, again.scrollListener!!.totalPages)
     }
 
     @Test
@@ -192,6 +212,9 @@ class MediaTest {
         val controls = shown<FragmentPlayer>().binding.exoPlayerView
         assertFalse(controls.control(R.id.btn_exercise).isEnabled)
         assertFalse(controls.control(R.id.btn_pdf).isEnabled)
+        // A rotation releases the player with its screen, and the new screen plays again.
+        val player = recreated<FragmentPlayer>().binding.exoPlayerView.player!!
+        assertEquals(episode.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     private fun openPdf(name: String): FragmentPdfViewer {

@@ -7,11 +7,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.solbevan.app.di.network.responseAdapter.ApiResponse
 import org.solbevan.app.di.network.responseAdapter.ApiResponseList
+import org.solbevan.app.model.request.RequestGetAppsList
 import org.solbevan.app.model.request.RequestGetCurrentEnroll
 import org.solbevan.app.model.request.RequestLogin
 import org.solbevan.app.model.response.App
 import org.solbevan.app.model.response.AppType
 import org.solbevan.app.model.response.Category
+import org.solbevan.app.model.response.Level
+import org.solbevan.app.model.response.ModuleInfo
 import org.solbevan.app.model.response.ModuleType
 import org.solbevan.app.model.response.ResponseAuth
 import org.solbevan.app.model.response.ResponseGetCategoryList
@@ -56,7 +59,14 @@ class MappersTest {
         val module = LoganSquare.parse("""{"module":{"id":"m","categories":[{"id":"c","category":"Verben","NumberOfCategoryApps":3,"NumberOfCompletedCategoryApps":1}]}}""",
             ResponseGetCategoryList::class.java).module!!
         assertEquals("1/3", module.categories!!.single().completedNumberString)
-        assertEquals(ModuleType.Grammatik, LoganSquare.parse("""{"id":"m","module":"grammatik"}""", org.solbevan.app.model.response.ModuleInfo::class.java).module)
+        assertEquals(ModuleType.Grammatik, LoganSquare.parse("""{"id":"m","module":"grammatik"}""", ModuleInfo::class.java).module)
+        // A type is written as it is read, and an unknown one leaves the shared label alone.
+        assertEquals(ModuleType.Dialog, LoganSquare.parse(LoganSquare.serialize(ModuleInfo(module = ModuleType.Dialog)), ModuleInfo::class.java).module)
+        assertEquals(ModuleType.Unknown, LoganSquare.parse("""{"module":"Quiz"}""", ModuleInfo::class.java).module)
+        assertEquals("Module", ModuleType.Unknown.displayName)
+        // A level's progress rounds, and a level without apps is at 0.
+        assertEquals(38, Level(totalApps = 8, completeApps = 3).progress)
+        assertEquals(0, Level(totalApps = 0, completeApps = 0).progress)
     }
 
     @Test
@@ -75,5 +85,6 @@ class MappersTest {
         assertEquals("""{"user_id":"tok"}""", LoganSquare.serialize(RequestGetCurrentEnroll("tok")))
         assertEquals("tok", LoganSquare.parse("""{"user_id":"tok"}""", RequestGetCurrentEnroll::class.java).userId)
         assertNull(LoganSquare.parse("""{"type":null}""", App::class.java).type)
+        assertEquals("Category", LoganSquare.parse("""{"object_id":"m","object_type":null}""", RequestGetAppsList::class.java).objectType)
     }
 }

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.core.JsonToken
 
 public class `RequestGetAppsList$$JsonObjectMapper`: JsonMapper<RequestGetAppsList>() {
     /**
-     * Returns null unless the input is an object. An absent object_type keeps "Category", and
-     * other absent fields stay null.
+     * Returns null unless the input is an object. An absent, null or non-text object_type keeps
+     * "Category", and other absent fields stay null.
      */
     public override fun parse(jsonParser: JsonParser?): RequestGetAppsList? {
         val instance = RequestGetAppsList()
@@ -37,7 +37,7 @@ public class `RequestGetAppsList$$JsonObjectMapper`: JsonMapper<RequestGetAppsLi
             instance.objectId = jsonParser.getValueAsString(null)
 
         } else if ("object_type".equals(fieldName)) {
-            instance.objectType = jsonParser.getValueAsString(null)
+            instance.objectType = jsonParser.getValueAsString(instance.objectType)
 
         } else if ("user_id".equals(fieldName)) {
             instance.userId = jsonParser.getValueAsString(null)

@@ -39,8 +39,8 @@ class Level(
 
     /**
      * Rounded percentage of completed apps; for example, 3 of 8 gives 37.5, which rounds to 38. A
-     * missing total divides by 1.
+     * missing or zero total divides by 1.
      */
     val progress: Int
-        get() = ((completeApps ?: 0) * 100f / (totalApps ?: 1)).roundToInt()
+        get() = ((completeApps ?: 0) * 100f / (totalApps ?: 1).coerceAtLeast(1)).roundToInt()
 }

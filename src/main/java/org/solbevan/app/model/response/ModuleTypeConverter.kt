@@ -6,15 +6,15 @@ class ModuleTypeConverter : StringBasedTypeConverter<ModuleType>() {
 
 
     /**
-     * Writes the label, not the constant name.
+     * Writes the constant name, which getFromString reads back.
      */
     override fun convertToString(appType: ModuleType): String {
-        return appType.displayName
+        return appType.name
     }
 
     /**
      * Compares against enum constant names, ignoring case, so "dialog" and "DIALOG" both give
-     * Dialog. Unknown is never matched by name.
+     * Dialog. Unknown is never matched by name, and its shared label stays as it is.
      */
     override fun getFromString(value: String): ModuleType {
         if (value.equals(ModuleType.Dialog.name, true)) {
@@ -35,6 +35,6 @@ class ModuleTypeConverter : StringBasedTypeConverter<ModuleType>() {
             return ModuleType.Wortschatz
         }
 
-        return ModuleType.Unknown.apply { displayName = value }
+        return ModuleType.Unknown
     }
 }

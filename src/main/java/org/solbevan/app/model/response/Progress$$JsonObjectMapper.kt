@@ -71,10 +71,11 @@ class `Progress$$JsonObjectMapper` : JsonMapper<Progress>() {
             jsonGenerator.writeFieldName("progress")
             jsonGenerator.writeStartArray()
             for (resultItem in lprogress) {
-                // Null entries are not written, so a list read with nulls is written back shorter
-                // and later values shift position.
+                // Null entries are written as null, so every value keeps its position.
                 if (resultItem != null) {
                     jsonGenerator.writeNumber(resultItem)
+                } else {
+                    jsonGenerator.writeNull()
                 }
             }
             jsonGenerator.writeEndArray()

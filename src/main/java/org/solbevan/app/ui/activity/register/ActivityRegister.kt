@@ -79,12 +79,12 @@ class ActivityRegister : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             }
             edtEmail.afterTextChanged { btnSubmit.isEnabled = validateInputs() }
             edtPassword.afterTextChanged { btnSubmit.isEnabled = validateInputs() }
-            // The Go key takes the same path as tapping submit. Returning true consumes the
-            // action.
+            // The Go key takes the same path as tapping submit, and only while submit is enabled.
+            // Returning true consumes the action.
             edtPassword.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_GO -> {
-                        onClick(binding.btnSubmit)
+                        if (binding.btnSubmit.isEnabled) onClick(binding.btnSubmit)
                         true
                     }
                     else -> false

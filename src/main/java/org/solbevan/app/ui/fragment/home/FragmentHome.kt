@@ -189,6 +189,7 @@ class FragmentHome : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
     }
 
     inner class HomeStateAction(private val index: Int) : () -> Unit {

@@ -119,11 +119,11 @@ class FragmentMedia : BaseBindingFragment<FragmentMediaBinding>(), View.OnClickL
         scrollListener = EpisodesScrollListener(this@FragmentMedia, linearLayoutManager,linearLayoutManager).also {
             // Restore the paging state from the saved episodes
             if (savedState.podcasts.isNotEmpty() && savedState.episodes.isNotEmpty()) {
-                // Pages are ten episodes each, and integer division drops a partial page. For
-                // example, 25 saved episodes give 2 loaded pages, and a count of 95 gives 9 total
-                // pages.
+                // Pages are ten episodes each. Integer division drops a partial loaded page, while
+                // a partial last page counts among the total. For example, 25 saved episodes give
+                // 2 loaded pages, and a count of 95 gives 10 total pages.
                 it.loadedPages = savedState.episodes.size / 10
-                it.totalPages = savedState.selectedPodcast?.episodes?.count?.div(10) ?: 0
+                it.totalPages = savedState.selectedPodcast?.episodes?.count?.plus(9)?.div(10) ?: 0
             }
         }
         binding.layoutMediaPodcast.rvPodcastEpisodes.apply {
@@ -209,6 +209,7 @@ class FragmentMedia : BaseBindingFragment<FragmentMediaBinding>(), View.OnClickL
     override fun onDestroyView()
     {
         super.onDestroyView()
+        loadingDialog?.dismiss()
     }
 
     // The TabLayout's first child holds the tab views, and disabling each of them blocks taps. If

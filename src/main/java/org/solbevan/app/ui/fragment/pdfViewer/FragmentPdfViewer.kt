@@ -177,8 +177,8 @@ class FragmentPdfViewer : BaseBindingFragment<FragmentPdfViewerBinding>(), View.
         /* load the pdf file */
         val downloader = PdfDownloader(this, name, url)
 
-        // Each call replaces the stored reference, and only the latest one is disposed in
-        // onDestroy.
+        // Each call disposes the load before it, and the latest one is disposed in onDestroy.
+        disposable?.dispose()
         disposable = file.map(downloader)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

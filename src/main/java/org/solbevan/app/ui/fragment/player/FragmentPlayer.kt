@@ -87,16 +87,19 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
 
     /**
      * The player is released here rather than in onDestroyView, so it outlives a recreated view of
-     * the same fragment.
+     * the same fragment. The view model can outlive the fragment (a configuration change), so the
+     * next fragment builds a new player.
      */
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()
         player?.release()
+        if (player != null) viewModel.needsSetup = true
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,9 +156,9 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
         binding.exoPlayerView.findViewById<View>(R.id.btn_exercise).setOnClickListener(this)
         binding.exoPlayerView.findViewById<View>(R.id.btn_pdf).setOnClickListener(this)
 
-        // needsSetup lives in the ViewModel, so the player is built and the stream prepared only
-        // once per ViewModel. Clearing it first stops later onViewCreated calls from building a
-        // second player.
+        // needsSetup lives in the ViewModel, so the player is built and the stream prepared once
+        // per fragment. Clearing it first stops later onViewCreated calls from building a second
+        // player.
         if (viewModel.needsSetup) {
             viewModel.needsSetup = false
             // Media usage, music content

@@ -254,6 +254,8 @@ class FragmentSettings : BaseBindingFragment<FragmentSettingsBinding>(), View.On
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A new view starts with a new chart, which selectChartRange sets up and loads again.
+        selectedDays = -1
     }
 
     companion object {
