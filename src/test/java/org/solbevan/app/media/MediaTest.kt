@@ -249,6 +249,10 @@ class MediaTest {
         assertEquals(1, viewer.binding.lytPages.childCount)
         val file = File(activity.cacheDir, ".Solbevan/Media/$name.pdf")
         assertTrue(file.readBytes().copyOf(4).contentEquals("%PDF".toByteArray()))
+
+        viewer.binding.toolbar.btnBack.performClick()
+        settle()
+        assertEquals(R.id.exercise, nav.currentDestination!!.id)
     }
 
     @Test
