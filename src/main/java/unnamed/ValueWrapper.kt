@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class ValueWrapper<T>(open val value: T) {
-    abstract fun resolve(module: ModuleInfo2): ResolvedType?
+    abstract fun resolve(module: ModuleDescriptor): ResolvedType?
 
     override fun equals(other: Any?): Boolean =
         this === other || other is ValueWrapper<*> && value == other.value

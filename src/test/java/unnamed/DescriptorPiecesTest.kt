@@ -35,7 +35,7 @@ class DescriptorPiecesTest {
     }
 
     private class Wrapper<T>(value: T) : ValueWrapper<T>(value) {
-        override fun resolve(module: ModuleInfo2): ResolvedType? = null
+        override fun resolve(module: ModuleDescriptor): ResolvedType? = null
     }
 
     @Test

@@ -2,8 +2,8 @@ package unnamed
 
 import java.util.Collection
 
-interface ModuleInfo2 : DescriptorKind {
-    fun isCompatibleWith(other : ModuleInfo2) : Boolean
+interface ModuleDescriptor : DescriptorKind {
+    fun isCompatibleWith(other : ModuleDescriptor) : Boolean
     fun getPackageView(fragmentFqName : DeclarationDescriptor2) : PackageView
     fun getTypeConstructor() : TypeConstructorData
     fun getFunctions(name : DeclarationDescriptor2, classTypeWhenSearchInSupertypesWasStarted : Function1<SimpleName, Boolean>) : Collection<DeclarationDescriptor2>
