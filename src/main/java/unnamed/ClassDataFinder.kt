@@ -8,5 +8,5 @@ interface ClassDataFinder {
 
     fun findKotlinClass(request: Request): ClassModel?
     fun findKotlinClass(javaClass: DeclarationDescriptor2): PackageModel?
-    fun getPackageNames(packageFqName: DeclarationDescriptor2): Set<String>
+    fun getPackageNames(packageDescriptor: DeclarationDescriptor2): Set<String>
 }

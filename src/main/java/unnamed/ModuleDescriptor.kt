@@ -4,9 +4,9 @@ import java.util.Collection
 
 interface ModuleDescriptor : DescriptorKind {
     fun isCompatibleWith(other : ModuleDescriptor) : Boolean
-    fun getPackageView(fragmentFqName : DeclarationDescriptor2) : PackageView
+    fun getPackageView(fragmentDescriptor : DeclarationDescriptor2) : PackageView
     fun getTypeConstructor() : TypeConstructorData
-    fun getFunctions(name : DeclarationDescriptor2, classTypeWhenSearchInSupertypesWasStarted : Function1<SimpleName, Boolean>) : Collection<DeclarationDescriptor2>
+    fun getFunctions(name : DeclarationDescriptor2, nameFilter : Function1<SimpleName, Boolean>) : Collection<DeclarationDescriptor2>
     /**
      * The name argument is never stored.
      */
