@@ -1,20 +1,20 @@
 package unnamed
 
 class ClassDescriptorResolver(val module: PackageLookup, settings: ResolverSettings) {
-    fun resolveClass(classId: ClassSource): ResolvedClass? {
-        val fqName = classId.getLocalClassName()
+    fun resolveClass(classSource: ClassSource): ResolvedClass? {
+        val fqName = classSource.getLocalClassName()
         // A non-null name from a SOURCE class always yields null.
-        if (fqName != null && classId.getSourceKind() == ClassSourceKind.SOURCE) {
+        if (fqName != null && classSource.getSourceKind() == ClassSourceKind.SOURCE) {
             return null
         }
 
-        val outerClassId = classId.getOuterClass()
+        val outerClassSource = classSource.getOuterClass()
         // Nested classes are looked up in the outer class's scope, which is resolved recursively.
-        if (outerClassId != null) {
-            val outerClass = resolveClass(outerClassId)
+        if (outerClassSource != null) {
+            val outerClass = resolveClass(outerClassSource)
 
             val scope = outerClass?.dispatchReceiverType
-            val classifier: ResolvedClassifier? = scope?.findClassifier(classId.name, LookupOrigin.FROM_JAVA_LOADER)
+            val classifier: ResolvedClassifier? = scope?.findClassifier(classSource.name, LookupOrigin.FROM_JAVA_LOADER)
             return classifier as? ResolvedClass
         }
 
@@ -23,7 +23,7 @@ class ClassDescriptorResolver(val module: PackageLookup, settings: ResolverSetti
         val packageFqName = fqName.parent()
         // Only the first package fragment for the parent package is searched.
         val fragment = module.getPackages(packageFqName).firstOrNull()
-        val descriptor = if (fragment != null) fragment.context.scope.findClass(classId.name, classId) else null
+        val descriptor = if (fragment != null) fragment.context.scope.findClass(classSource.name, classSource) else null
 
         return descriptor
     }
