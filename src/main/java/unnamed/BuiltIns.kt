@@ -20,7 +20,7 @@ interface DeclarationFilter {
 abstract class BuiltIns(val storage: StorageContext) {
     private var anyType: ResolvedType? = null
 
-    abstract val container: DeclarationFilter
+    abstract val declarationFilter: DeclarationFilter
 
     val nullableAnyType: ResolvedType
         get() = checkNotNull(anyType) { "Built-ins of ${storage.debugName} are not initialized" }

@@ -13,7 +13,7 @@ class ClassDescriptorResolver(val module: PackageLookup, settings: ResolverSetti
         if (outerClassSource != null) {
             val outerClass = resolveClass(outerClassSource)
 
-            val scope = outerClass?.dispatchReceiverType
+            val scope = outerClass?.memberScope
             val classifier: ResolvedClassifier? = scope?.findClassifier(classSource.name, LookupOrigin.FROM_JAVA_LOADER)
             return classifier as? ResolvedClass
         }

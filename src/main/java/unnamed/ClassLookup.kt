@@ -36,7 +36,7 @@ interface ClassSource {
 interface ResolvedClassifier
 
 interface ResolvedClass : ResolvedClassifier {
-    val dispatchReceiverType: MemberScope?
+    val memberScope: MemberScope?
 }
 
 enum class LookupOrigin {

@@ -8,7 +8,7 @@ class FallbackBuiltIns : BuiltIns(StorageContext("FallbackBuiltIns")) {
         initialize()
     }
 
-    override val container: DeclarationFilter
+    override val declarationFilter: DeclarationFilter
         get() = DeclarationFilter.Default.INSTANCE
 
     companion object {

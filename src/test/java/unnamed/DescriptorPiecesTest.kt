@@ -91,10 +91,10 @@ class DescriptorPiecesTest {
     }
 
     private val inner = object : ResolvedClass {
-        override val dispatchReceiverType: MemberScope? = null
+        override val memberScope: MemberScope? = null
     }
     private val outer = object : ResolvedClass {
-        override val dispatchReceiverType = MemberScope { name, origin ->
+        override val memberScope = MemberScope { name, origin ->
             if (name == SimpleName("Inner") && origin == LookupOrigin.FROM_JAVA_LOADER) inner else null
         }
     }
