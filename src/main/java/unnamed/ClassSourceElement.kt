@@ -1,7 +1,7 @@
 package unnamed
 
 class ClassSourceElement(
-    @JvmField val classDescriptor: BinaryClass,
+    @JvmField val binaryClass: BinaryClass,
     versionData: VersionMismatch<MetadataVersion>?,
     preRelease: Boolean
 ) :
@@ -10,10 +10,10 @@ class ClassSourceElement(
         get() = SourceFile.NO_SOURCE_FILE
 
     /**
-     * Prints the runtime class name followed by the descriptor.
+     * Prints the runtime class name followed by the binary class.
      */
     override fun toString(): String {
-        return "${this::class.java.simpleName}: $classDescriptor"
+        return "${this::class.java.simpleName}: $binaryClass"
     }
 
     /**
@@ -22,7 +22,7 @@ class ClassSourceElement(
     override val description: String
         get() = buildString {
             append("Class '")
-            append(classDescriptor.getClassId().getFqName().asString())
+            append(binaryClass.getClassId().getFqName().asString())
             append('\'')
         }
 }
