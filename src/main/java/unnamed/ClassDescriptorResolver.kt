@@ -14,8 +14,7 @@ class ClassDescriptorResolver(val module: PackageLookup, settings: ResolverSetti
             val outerClass = resolveClass(outerClassSource)
 
             val scope = outerClass?.memberScope
-            val classifier: ResolvedClassifier? = scope?.findClassifier(classSource.name, LookupOrigin.FROM_JAVA_LOADER)
-            return classifier as? ResolvedClass
+            return scope?.findClassifier(classSource.name, LookupOrigin.FROM_JAVA_LOADER) as? ResolvedClass
         }
 
         if (fqName == null) return null
@@ -23,8 +22,6 @@ class ClassDescriptorResolver(val module: PackageLookup, settings: ResolverSetti
         val packageFqName = fqName.parent()
         // Only the first package fragment for the parent package is searched.
         val fragment = module.getPackages(packageFqName).firstOrNull()
-        val descriptor = if (fragment != null) fragment.context.scope.findClass(classSource.name, classSource) else null
-
-        return descriptor
+        return if (fragment != null) fragment.context.scope.findClass(classSource.name, classSource) else null
     }
 }
