@@ -1,6 +1,6 @@
 package unnamed
 
-/** Descriptor types the noise pieces name; only FunctionDescriptor's overridden members are declared. */
+/** Descriptor types the descriptor pieces name; only FunctionDescriptor's overridden members are declared. */
 interface DescriptorKind
 
 interface Annotated
