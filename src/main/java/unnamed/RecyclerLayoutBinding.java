@@ -22,12 +22,12 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public RecyclerLayoutBinding(Object obj, View view, int i, LayoutToolbarBinding includedLayoutBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView2, TextView textView) {
-        // obj, view and i are passed straight to ViewDataBinding.
-        super(obj, view, i);
+    public RecyclerLayoutBinding(Object bindingComponent, View view, int localFieldCount, LayoutToolbarBinding includedLayoutBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
+        // bindingComponent, view and localFieldCount are passed straight to ViewDataBinding.
+        super(bindingComponent, view, localFieldCount);
         this.includedLayout = includedLayoutBinding;
         this.rootLayout = constraintLayout;
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
         this.titleView = textView;
     }
 }
