@@ -65,12 +65,12 @@ class `Row$$JsonObjectMapper` : JsonMapper<Row>() {
             jsonGenerator.writeStartObject()
         }
 
-        var lsame = `object`.columns
-        if (lsame != null) {
+        var columns = `object`.columns
+        if (columns != null) {
             jsonGenerator.writeFieldName("columns")
             jsonGenerator.writeStartArray()
 
-            for (column in lsame) {
+            for (column in columns) {
                 // Null elements are dropped, so the written array can be shorter than the list.
                 if (column != null) {
                     COLUMN_MAPPER.serialize(column, jsonGenerator, true)

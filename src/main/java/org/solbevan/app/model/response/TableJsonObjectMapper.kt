@@ -67,12 +67,12 @@ class `Table$$JsonObjectMapper` : JsonMapper<Table>() {
             jsonGenerator.writeStartObject()
         }
 
-        var lsame = `object`.rows
-        if (lsame != null) {
+        var rows = `object`.rows
+        if (rows != null) {
             jsonGenerator.writeFieldName("rows")
             jsonGenerator.writeStartArray()
 
-            for (row in lsame) {
+            for (row in rows) {
                 if (row != null) {
                     // True because each row needs its own braces inside the array; null rows are
                     // skipped.

@@ -71,12 +71,12 @@ class `Word$$JsonObjectMapper` : JsonMapper<Word>() {
             jsonGenerator.writeStringField("text", `object`.text)
         }
 
-        var lsame = `object`.wordInfo
-        if (lsame != null) {
+        var wordInfo = `object`.wordInfo
+        if (wordInfo != null) {
             jsonGenerator.writeFieldName("word_info")
             jsonGenerator.writeStartArray()
 
-            for (info in lsame) {
+            for (info in wordInfo) {
                 // Null entries are skipped, so they do not survive a write.
                 if (info != null) {
                     WORD_INFO_MAPPER.serialize(info, jsonGenerator, true)
