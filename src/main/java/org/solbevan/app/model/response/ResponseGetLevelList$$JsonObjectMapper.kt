@@ -47,7 +47,7 @@ class `ResponseGetLevelList$$JsonObjectMapper` : JsonMapper<ResponseGetLevelList
     }
 
     override fun serialize(
-        ResponseGetLevelList: ResponseGetLevelList?,
+        levelList: ResponseGetLevelList?,
         jgen: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -55,14 +55,14 @@ class `ResponseGetLevelList$$JsonObjectMapper` : JsonMapper<ResponseGetLevelList
             jgen.writeStartObject()
         }
         // The instance must be non-null; a null argument throws here.
-        if (ResponseGetLevelList!!.levels != null) {
+        if (levelList!!.levels != null) {
             jgen.writeFieldName("levels")
             jgen.writeStartArray()
 
-            for (lObject in ResponseGetLevelList.levels!!) {
+            for (level in levelList.levels!!) {
                 // Null entries are dropped, so serializing and parsing again can shorten the list.
-                if (lObject != null)
-                    levelMapper.serialize(lObject, jgen, true)
+                if (level != null)
+                    levelMapper.serialize(level, jgen, true)
             }
 
             jgen.writeEndArray()
