@@ -84,11 +84,11 @@ class `ResponseGetPodcastEpisodes$$JsonObjectMapper` : JsonMapper<ResponseGetPod
             jgen.writeFieldName("results")
             jgen.writeStartArray()
 
-            for (lObject in podcastEpisodes.results!!) {
+            for (episode in podcastEpisodes.results!!) {
                 // Null list entries are skipped, so the written array can be shorter than the
                 // list.
-                if (lObject != null)
-                    episodeMapper.serialize(lObject, jgen, true)
+                if (episode != null)
+                    episodeMapper.serialize(episode, jgen, true)
             }
 
             jgen.writeEndArray()

@@ -77,10 +77,10 @@ class `ResponseGetPodcastList$$JsonObjectMapper` : JsonMapper<ResponseGetPodcast
             jgen.writeFieldName("results")
             jgen.writeStartArray()
 
-            for (lObject in podcastList.results!!) {
+            for (podcast in podcastList.results!!) {
                 // Null entries in results are not written.
-                if (lObject != null)
-                    podcastMapper.serialize(lObject, jgen, true)
+                if (podcast != null)
+                    podcastMapper.serialize(podcast, jgen, true)
             }
 
             jgen.writeEndArray()

@@ -75,10 +75,10 @@ class `ResponseGetRadioList$$JsonObjectMapper` : JsonMapper<ResponseGetRadioList
             jgen.writeFieldName("results")
             jgen.writeStartArray()
 
-            for (lObject in `object`.results!!) {
+            for (radio in `object`.results!!) {
                 // Null radios in the list are skipped when writing.
-                if (lObject != null)
-                    radioMapper.serialize(lObject, jgen, true)
+                if (radio != null)
+                    radioMapper.serialize(radio, jgen, true)
             }
 
             jgen.writeEndArray()
