@@ -56,9 +56,8 @@ public class `Profile$$JsonObjectMapper`: JsonMapper<Profile>() {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        val age = `object`.age
         jsonGenerator.writeFieldName("age")
-        jsonGenerator.writeNumber(age)
+        jsonGenerator.writeNumber(`object`.age)
         var objectToSerialize: String? = `object`.firstName
         if (objectToSerialize != null) {
             jsonGenerator.writeStringField("first_name", objectToSerialize)

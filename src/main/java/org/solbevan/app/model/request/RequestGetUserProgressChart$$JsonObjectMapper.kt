@@ -58,9 +58,8 @@ class `RequestGetUserProgressChart$$JsonObjectMapper` : JsonMapper<RequestGetUse
             jsonGenerator.writeStartObject()
         }
         if (request.days != null) {
-            val lvalue = request.days!!.toInt()
             jsonGenerator.writeFieldName("days")
-            jsonGenerator.writeNumber(lvalue)
+            jsonGenerator.writeNumber(request.days!!)
         }
         if (request.userId != null) {
             jsonGenerator.writeStringField("user_id", request.userId)

@@ -61,7 +61,7 @@ class `RequestRegister$$JsonObjectMapper` : JsonMapper<RequestRegister>() {
         // profile is non-null by type, so it is always written, as its own braced object.
         if (request.profile != null) {
             jsonGenerator.writeFieldName("profile")
-            PROFILE__JSONOBJECTMAPPER.serialize(request.profile!!, jsonGenerator, true)
+            PROFILE__JSONOBJECTMAPPER.serialize(request.profile, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -70,9 +70,8 @@ class `ResponseGetPodcastEpisodes$$JsonObjectMapper` : JsonMapper<ResponseGetPod
         // Null fields are left out entirely rather than written as JSON null; parsing then leaves
         // them null again.
         if (podcastEpisodes.count != null) {
-            val tmpValue = podcastEpisodes.count as Int
             jgen.writeFieldName("count")
-            jgen.writeNumber(tmpValue)
+            jgen.writeNumber(podcastEpisodes.count!!)
         }
         if (podcastEpisodes.next != null) {
             jgen.writeStringField("next", podcastEpisodes.next)

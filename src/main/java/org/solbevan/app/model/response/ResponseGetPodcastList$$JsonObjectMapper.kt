@@ -63,9 +63,8 @@ class `ResponseGetPodcastList$$JsonObjectMapper` : JsonMapper<ResponseGetPodcast
         }
         // Only non-null fields are written, so the output has no explicit JSON nulls.
         if (podcastList.count != null) {
-            val tmpValue = podcastList.count as Int
             jgen.writeFieldName("count")
-            jgen.writeNumber(tmpValue)
+            jgen.writeNumber(podcastList.count!!)
         }
         if (podcastList.next != null) {
             jgen.writeStringField("next", podcastList.next)

@@ -61,9 +61,8 @@ class `ResponseGetRadioList$$JsonObjectMapper` : JsonMapper<ResponseGetRadioList
         }
         // Null fields are omitted rather than written as JSON null.
         if (`object`.count != null) {
-            val tmpValue = `object`.count as Int
             jgen.writeFieldName("count")
-            jgen.writeNumber(tmpValue)
+            jgen.writeNumber(`object`.count!!)
         }
         if (`object`.next != null) {
             jgen.writeStringField("next", `object`.next)
