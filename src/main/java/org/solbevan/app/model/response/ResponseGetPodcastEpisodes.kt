@@ -39,7 +39,7 @@ class ResponseGetPodcastEpisodes():Parcelable{
         // example, count 12 writes 1 then 12, and null writes just 0.
         if(count != null){
             parcel!!.writeInt(1)
-            parcel.writeInt(count as Int)
+            parcel.writeInt(count!!)
         }else{
             parcel!!.writeInt(0)
         }
@@ -52,9 +52,9 @@ class ResponseGetPodcastEpisodes():Parcelable{
         // many episodes to read.
         if(results != null){
             parcel.writeInt(1)
-            parcel.writeInt((results as ArrayList<Episode>).size)
-            for (lResult in results as ArrayList<Episode>) {
-                lResult.writeToParcel(parcel,0)
+            parcel.writeInt(results!!.size)
+            for (episode in results!!) {
+                episode.writeToParcel(parcel,0)
             }
         }else{
             parcel.writeInt(0)

@@ -76,7 +76,7 @@ class ResponseGetRadioList(
             }
 
             return ResponseGetRadioList(
-                 count = _count as Int?,next = _next,previous = _previous,results =  _results)
+                 count = _count,next = _next,previous = _previous,results =  _results)
         }
 
         override fun newArray(size: Int): Array<ResponseGetRadioList?> {
