@@ -44,10 +44,10 @@ class Episode(
         if (applications != null) {
             parcel.writeInt(1)
             parcel.writeInt(applications!!.size)
-            for (i in applications!!) {
+            for (app in applications!!) {
                 // Items are written inline with no type header, so the reader calls App.CREATOR
                 // directly for each one.
-                i.writeToParcel(parcel, 0)
+                app.writeToParcel(parcel, 0)
             }
         } else {
             parcel.writeInt(0)
@@ -75,17 +75,17 @@ class Episode(
                 parcel.readString(),
                 parcel.readString()
             )
-            var tmp: ArrayList<App>? = null
+            var applications: ArrayList<App>? = null
             // A non-zero flag marks a present list, followed by its size and items
             if (parcel.readInt() != 0) {
-                val int = parcel.readInt()
-                val collection = ArrayList<App>(int)
-                for (i in 0 until int) {
+                val size = parcel.readInt()
+                val collection = ArrayList<App>(size)
+                for (i in 0 until size) {
                     collection.add(App.CREATOR.createFromParcel(parcel))
                 }
-                tmp = collection
+                applications = collection
             }
-            instance.applications = tmp
+            instance.applications = applications
             return instance;
         }
 
