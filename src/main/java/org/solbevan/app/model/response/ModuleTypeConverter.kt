@@ -8,8 +8,8 @@ class ModuleTypeConverter : StringBasedTypeConverter<ModuleType>() {
     /**
      * Writes the constant name, which getFromString reads back.
      */
-    override fun convertToString(appType: ModuleType): String {
-        return appType.name
+    override fun convertToString(moduleType: ModuleType): String {
+        return moduleType.name
     }
 
     /**
