@@ -79,7 +79,7 @@ class ActivitySplash: BaseActivity<ActivitySplashBinding>() {
                     .config)
                     .toObservable(),
                 {
-                        arg1: Boolean, arg2: ResponseConfig -> Pair(arg1, arg2)
+                        isLoggedIn: Boolean, config: ResponseConfig -> Pair(isLoggedIn, config)
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.configResult::setValue, ThrowableReporter)
