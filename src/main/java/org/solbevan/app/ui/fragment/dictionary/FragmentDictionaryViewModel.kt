@@ -49,10 +49,10 @@ class FragmentDictionaryViewModel @ViewModelInject constructor(private val repos
 
     override fun getDisposables(): ViewModelDependency = compositeDisposable
 
-    private class ResultSetter(private val errorSubject: MutableLiveData<Pair<String, ResponseGetWordInformation>>) :
+    private class ResultSetter(private val result: MutableLiveData<Pair<String, ResponseGetWordInformation>>) :
         (Pair<String, ResponseGetWordInformation>) -> Unit {
         override fun invoke(params: Pair<String, ResponseGetWordInformation>) {
-            errorSubject.value = params
+            result.value = params
         }
     }
 
