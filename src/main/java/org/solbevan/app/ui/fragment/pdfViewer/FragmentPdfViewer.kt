@@ -122,7 +122,7 @@ class FragmentPdfViewer : BaseBindingFragment<FragmentPdfViewerBinding>(), View.
                     // dialog listeners hold the request so either button can act on it.
                     true -> {
                         /* perform requesting permissions workflow */
-                        PdfViewerPermissions.pendingRequest?.let { runnable ->
+                        PdfViewerPermissions.pendingRequest?.let { request ->
 
                             /* format the rationale text and highlight the permission name */
                             val text = getString(R.string.permission_request_body).format("Storage")
@@ -148,8 +148,8 @@ class FragmentPdfViewer : BaseBindingFragment<FragmentPdfViewerBinding>(), View.
                                 message = message,
                                 positiveAction = R.string.action_allow,
                                 negativeAction = R.string.action_deny,
-                                positiveActionListener = PermissionRequestDialogAction(0, runnable),
-                                cancelActionListener = PermissionRequestDialogAction(1, runnable),
+                                positiveActionListener = PermissionRequestDialogAction(0, request),
+                                cancelActionListener = PermissionRequestDialogAction(1, request),
                             ).show()
                         }
                     }
