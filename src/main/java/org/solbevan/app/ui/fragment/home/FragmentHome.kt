@@ -170,21 +170,20 @@ class FragmentHome : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
         viewModel.getHomeData().observe(viewLifecycleOwner, homeDataObserver)
 
         // Init the home data request
-        val model = viewModel
         stateActions.onRequestStart()
         // The token is read once and shared by all three requests.
-        val token = model.repository.prefs.getValue(PrefKey.Token)
+        val token = viewModel.repository.prefs.getValue(PrefKey.Token)
         // Slot 0 holds the running home request; disposing it first keeps a recreated view from
         // getting results from an earlier subscription.
-        model.cachedRequests[0]?.dispose()
+        viewModel.cachedRequests[0]?.dispose()
         // Load enrollment, progress chart and level list together
-        model.cachedRequests[0] = Single.zip(
-            model.executeSingle(model.repository.api.service().getCurrentEnroll(RequestGetCurrentEnroll(token))),
-            model.executeSingle(model.repository.api.service().getUserProgressChart(RequestGetUserProgressChart(token, 7))),
-            model.executeSingle(model.repository.api.service().getLevelList(RequestGetLevelList(token))),
+        viewModel.cachedRequests[0] = Single.zip(
+            viewModel.executeSingle(viewModel.repository.api.service().getCurrentEnroll(RequestGetCurrentEnroll(token))),
+            viewModel.executeSingle(viewModel.repository.api.service().getUserProgressChart(RequestGetUserProgressChart(token, 7))),
+            viewModel.executeSingle(viewModel.repository.api.service().getLevelList(RequestGetLevelList(token))),
             EnrollChartListCombiner
-        ).subscribe(EnrollSuccessHandler(model, stateActions), EnrollErrorHandler(stateActions))
-        model.addDisposable(model.cachedRequests[0])
+        ).subscribe(EnrollSuccessHandler(viewModel, stateActions), EnrollErrorHandler(stateActions))
+        viewModel.addDisposable(viewModel.cachedRequests[0])
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,9 +35,7 @@ import unnamed.createLoadingDialog
 class FragmentMedia : BaseBindingFragment<FragmentMediaBinding>(), View.OnClickListener
 {
 
-    private val viewModelLazy: Lazy<FragmentMediaViewModel> =
-        createViewModelLazy(FragmentMediaViewModel::class, { viewModelStore })
-    val viewModel: FragmentMediaViewModel get() = viewModelLazy.value
+    val viewModel: FragmentMediaViewModel by viewModels()
     lateinit var savedState: FragmentMediaViewModel.SavedState
     private val tabs = arrayListOf<TabLayout.Tab>()
     var scrollListener: EndlessScrollListener? = null
