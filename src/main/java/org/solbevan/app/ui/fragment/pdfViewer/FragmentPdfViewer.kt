@@ -172,14 +172,12 @@ class FragmentPdfViewer : BaseBindingFragment<FragmentPdfViewerBinding>(), View.
      */
     fun loadPdf(name: String, url: String) {
 
-        val file = Single.just(url)
-
         /* load the pdf file */
         val downloader = PdfDownloader(this, name, url)
 
         // Each call disposes the load before it, and the latest one is disposed in onDestroy.
         disposable?.dispose()
-        disposable = file.map(downloader)
+        disposable = Single.just(url).map(downloader)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PdfLoadedConsumer(this), PdfLoadErrorConsumer(this))

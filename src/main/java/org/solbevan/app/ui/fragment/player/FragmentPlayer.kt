@@ -178,11 +178,9 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
 
             // Same radio-first order as above; with neither argument set, no media is prepared.
             radio?.let {
-                val testVideo =  Uri.parse(it.streamUrl)
-                prepareMedia(testVideo)
+                prepareMedia(Uri.parse(it.streamUrl))
             } ?: episode?.let {
-                val testVideo = Uri.parse(it.streamUrl)
-                prepareMedia(testVideo)
+                prepareMedia(Uri.parse(it.streamUrl))
             }
         }
 
