@@ -15,6 +15,7 @@ import org.solbevan.app.R
 import org.solbevan.app.model.response.Episode
 import org.solbevan.app.model.response.Radio
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -163,8 +164,8 @@ class FragmentPlayer: BaseBindingFragment<FragmentPlayerBinding>(), View.OnClick
             viewModel.needsSetup = false
             // Media usage, music content
             val audioAttributes = AudioAttributes.Builder()
-                .setUsage(1)
-                .setContentType(2)
+                .setUsage(C.USAGE_MEDIA)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                 .build()
             val player = SimpleExoPlayer.Builder(requireContext()).build()
             // Pauses playback when audio output becomes noisy, such as when headphones are
