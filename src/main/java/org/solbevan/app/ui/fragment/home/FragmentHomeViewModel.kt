@@ -29,14 +29,14 @@ class FragmentHomeViewModel @ViewModelInject constructor(
      * lazy creates the LiveData on first access and then reuses it. The enrollment and level list
      * may be null, but the progress chart may not.
      */
-    private val enrollmentLazy: Lazy<MutableLiveData<Triple<ResponseGetCurrentEnroll?, ResponseGetUserProgressChart, ResponseGetLevelList?>>> =
+    private val homeDataLazy: Lazy<MutableLiveData<Triple<ResponseGetCurrentEnroll?, ResponseGetUserProgressChart, ResponseGetLevelList?>>> =
         lazy { MutableLiveData<Triple<ResponseGetCurrentEnroll?, ResponseGetUserProgressChart, ResponseGetLevelList?>>() }
 
     /**
      * Every call returns the same instance, so an observer from a recreated view watches the same
      * data.
      */
-    fun getHomeData(): MutableLiveData<Triple<ResponseGetCurrentEnroll?, ResponseGetUserProgressChart, ResponseGetLevelList?>> = enrollmentLazy.value
+    fun getHomeData(): MutableLiveData<Triple<ResponseGetCurrentEnroll?, ResponseGetUserProgressChart, ResponseGetLevelList?>> = homeDataLazy.value
 
     /**
      * Enrols the user in the picked level, then reloads the current enrolment into the home data.
