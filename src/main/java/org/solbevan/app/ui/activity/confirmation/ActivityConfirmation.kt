@@ -61,7 +61,7 @@ class ActivityConfirmation : BaseActivity<ActivityConfirmationBinding>(), View.O
             showSnackBarValue(getString(R.string.account_text_code_sent))
         })
         // Set to true once the code is confirmed and the answer saved.
-        viewModel.loadingState.observe(this, Observer { confirmed ->
+        viewModel.confirmed.observe(this, Observer { confirmed ->
             if (confirmed) {
                 if (resetPassword) {
                     startActivity(Intent(this, ActivityResetPassword::class.java))

@@ -52,7 +52,7 @@ class ActivityConfirmationViewModel @ViewModelInject constructor(
 
     /**
      * Checks the code: the sign-up confirmation, or with [resetPassword] the password-reset code.
-     * The answer is saved with saveAuth, then loadingState turns true.
+     * The answer is saved with saveAuth, then confirmed turns true.
      */
     fun confirm(email: String, code: String, resetPassword: Boolean, onLoading: PodcastCallback) {
         // Slot 0 holds the pending confirmation
@@ -64,13 +64,13 @@ class ActivityConfirmationViewModel @ViewModelInject constructor(
             onLoading
         ).subscribe({
             saveAuth(it)
-            loadingState.value = true
+            confirmed.value = true
         }, Timber::e)
 
         addDisposable(cachedRequests[0])
     }
 
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val confirmed by lazy { MutableLiveData<Boolean>() }
     /**
      * Only ever set to true, on a successful send, and never reset here.
      */

@@ -100,9 +100,9 @@ class ActivityForgetPassword : BaseActivity<ActivityForgetPasswordBinding>(), Vi
 
                 // LiveData with no value does not emit, so this only fires after a successful
                 // send.
-                loadingState.observe(this@ActivityForgetPassword, Observer { isLoading ->
+                emailSent.observe(this@ActivityForgetPassword, Observer { sent ->
 
-                    when (isLoading) {
+                    when (sent) {
                         true -> {
                             btnSubmit.isEnabled = false
                             // The code sent to this address is entered on the code screen.

@@ -16,18 +16,18 @@ class ActivityForgetPasswordViewModel @ViewModelInject constructor(
 {
     override fun getDisposables(): ViewModelDependency = compositeDisposable
 
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val emailSent by lazy { MutableLiveData<Boolean>() }
 
     fun sendConfirmationEmail(email: String?, onLoading: PodcastCallback) {
 
         // Slot 0 holds the pending password reset request
         cachedRequests[0]?.dispose()
-        // The email may be null and is passed into the request unchecked. On success loadingState
+        // The email may be null and is passed into the request unchecked. On success emailSent
         // becomes true, which the activity uses to keep submit disabled.
         cachedRequests[0] = executeCompletable(
             repository.api.service().sendPasswordResetEmail(RequestSendPasswordResetEmail(email = email)),
             onLoading
-        ).subscribe( { loadingState.setValue(true) }, Timber::e)
+        ).subscribe( { emailSent.setValue(true) }, Timber::e)
 
         addDisposable(cachedRequests[0])
 

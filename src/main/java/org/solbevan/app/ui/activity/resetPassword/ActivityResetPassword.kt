@@ -48,13 +48,13 @@ class ActivityResetPassword: BaseActivity<ActivityResetPasswordBinding>(), View.
     )
 
     /**
-     * Only turns the empty success response into loadingState = true. It holds the view model
+     * Only turns the empty success response into passwordReset = true. It holds the view model
      * rather than the activity.
      */
     private class ResetSuccessObserver(private val viewModel: ActivityResetPasswordViewModel): Consumer<ResponseEmptyContent> {
 
         override fun accept(t: ResponseEmptyContent) {
-            viewModel.loadingState.value = true
+            viewModel.passwordReset.value = true
         }
 
     }
@@ -74,7 +74,7 @@ class ActivityResetPassword: BaseActivity<ActivityResetPasswordBinding>(), View.
         viewModel.errorSubject.observe(this, Observer {
             showSnackBarValue(MessageUtil.buildErrorMessage(this, it))
         })
-        viewModel.loadingState.observe(this, ResetPasswordObserver(this))
+        viewModel.passwordReset.observe(this, ResetPasswordObserver(this))
     }
 
     private class ResetPasswordObserver(private val activityResetPassword: ActivityResetPassword): Observer<Boolean> {
@@ -82,8 +82,8 @@ class ActivityResetPassword: BaseActivity<ActivityResetPasswordBinding>(), View.
         /**
          * False is ignored. Only true, set after a successful reset, navigates away.
          */
-        override fun onChanged(booleanValue: Boolean) {
-            if (booleanValue) {
+        override fun onChanged(passwordReset: Boolean) {
+            if (passwordReset) {
                 MessageUtil.showSnackBar(
                     activityResetPassword,
                     activityResetPassword.getString(R.string.reset_password_ok)

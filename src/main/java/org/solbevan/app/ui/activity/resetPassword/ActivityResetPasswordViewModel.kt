@@ -16,5 +16,5 @@ class ActivityResetPasswordViewModel @ViewModelInject constructor(
     /**
      * Set to true only after a successful reset. The activity observes it to navigate away.
      */
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val passwordReset by lazy { MutableLiveData<Boolean>() }
 }
