@@ -104,10 +104,9 @@ class FragmentHome : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
             tabs.clear()
             var index = 0
             tabs.add(index, it.newTab().also {
-                // Post-increment gives pos the old value, so the tags come out as 0, 1, 2 and
+                // Post-increment tags the tab with the old value, so tags come out as 0, 1, 2 and
                 // match each tab's position in tabs.
-                val pos = index++  // load index
-                it.tag = pos
+                it.tag = index++
                 it.text = getString(R.string.text_title_level_a)
                 it
             })
@@ -116,16 +115,14 @@ class FragmentHome : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
             it.addTab(tabs[index - 1])
 
             tabs.add(index, it.newTab().also {
-                val pos = index++  // load index
-                it.tag = pos
+                it.tag = index++
                 it.text = getString(R.string.text_title_level_b)
                 it
             })
             it.addTab(tabs[index - 1])
 
             tabs.add(index, it.newTab().also {
-                val pos = index++  // load index
-                it.tag = pos
+                it.tag = index++
                 it.text = getString(R.string.text_title_level_c)
                 it
             })
