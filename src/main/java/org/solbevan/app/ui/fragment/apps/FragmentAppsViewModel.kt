@@ -32,7 +32,7 @@ constructor(
         // Cancel a previous request in this slot before starting a new one
         cachedRequests[0]?.dispose()
         // Slot 0 holds the one live request; the old one is disposed first so its late result
-        // cannot overwrite newer data. Errors go to errorData.
+        // cannot overwrite newer data. Errors go to errorSubject.
         cachedRequests[0] = executeSingle(
             repository.api.service().getAppsList(RequestGetAppsList(repository.prefs.getValue(PrefKey.Token), objectId)),
             loadingCallbacks

@@ -32,7 +32,7 @@ constructor(
         // Cancel a previous request in this slot before starting a new one
         cachedRequests[0]?.dispose()
         // Slot 0 keeps one live request, and the previous one is disposed before it is replaced.
-        // Failures go to ThrowableReporter, not to errorData as on the apps screen.
+        // Failures go to ThrowableReporter, not to errorSubject as on the apps screen.
         cachedRequests[0] = executeSingle(
             repository.api.service().getCategoryList(RequestGetCategoryList(repository.prefs.getValue(PrefKey.Token), objectId)),
             loadingCallbacks

@@ -31,7 +31,7 @@ class FragmentMediaViewModel @ViewModelInject constructor(
     }
 
     /**
-     * Each LiveValue is created only on first access through value.
+     * Each MutableLiveData is created only on first access through value.
      */
     val podcastList = lazy { MutableLiveData<ResponseGetPodcastList>() }
     val episodeList = lazy { MutableLiveData<Triple<Int, Int, ResponseGetPodcastEpisodes>>() }
