@@ -30,7 +30,7 @@ class ExpandDetailsClickListener(
         } else {
             // Rebinds the previously expanded row so only one row shows details at a time.
             if (fragment.expandedPosition != RecyclerView.NO_POSITION) {
-                val adapter = (fragment.binding as FragmentDictionaryBinding).rvResult.adapter
+                val adapter = fragment.binding.rvResult.adapter
                 adapter?.notifyItemChanged(fragment.expandedPosition)
             }
 
@@ -43,7 +43,7 @@ class ExpandDetailsClickListener(
             // Row 0 scrolls flush to the top; other rows sit one header height below it.
             val paddingTop = if (position != 0) binder.lytHeader.measuredHeight else 0
 
-            val recyclerView = (holder.fragment.binding as FragmentDictionaryBinding).rvResult
+            val recyclerView = holder.fragment.binding.rvResult
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(holder.fragment.expandedPosition, paddingTop)
         }

@@ -18,7 +18,7 @@ internal class MediaTabListener(
     val customView = tab.customView
     // Highlights the selected label; tabs without a custom view or text1 view skip this.
     customView?.findViewById<TextView>(android.R.id.text1)?.run {
-      val context = customView!!.context
+      val context = customView.context
       setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 
@@ -30,7 +30,7 @@ internal class MediaTabListener(
     when (state.selectedTab) {
       // podcasts tab
       0 -> {
-        (fragment.binding as FragmentMediaBinding).vfMedia.displayedChild = 0
+        fragment.binding.vfMedia.displayedChild = 0
 
         // Fetch only when the list is empty, so switching back reuses podcasts already loaded.
         if (state.podcasts.isEmpty()) {
@@ -40,7 +40,7 @@ internal class MediaTabListener(
 
       // radios tab
       1 -> {
-        (fragment.binding as FragmentMediaBinding).vfMedia.displayedChild = 1
+        fragment.binding.vfMedia.displayedChild = 1
 
         if (state.radios.isEmpty()) {
           fragment.viewModel.getRadios(fragment.dialogToggle)
@@ -52,7 +52,7 @@ internal class MediaTabListener(
   override fun onTabUnselected(tab: TabLayout.Tab) {
     val customView = tab.customView
     customView?.findViewById<TextView>(android.R.id.text1)?.run {
-      val context = customView!!.context
+      val context = customView.context
       setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryLight))
     }
   }
