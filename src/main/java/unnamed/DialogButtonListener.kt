@@ -35,7 +35,6 @@ class DialogButtonListener(
      * A null OK callback makes the click do nothing, and the dialog stays open.
      */
     override fun onClick(view: View?) {
-        val okl = onOkListener
-        okl?.let { it(dialog, buttons.btnOk, buttons.btnNo) }
+        onOkListener?.let { it(dialog, buttons.btnOk, buttons.btnNo) }
     }
 }
