@@ -9,11 +9,11 @@ import org.solbevan.app.ui.fragment.home.FragmentHomeViewModel
  */
 internal class CurrentEnrollConsumer<T> constructor(private val viewModel: FragmentHomeViewModel, private val callback: PodcastCallback?) : Consumer<T> {
     override fun accept(resp: T) {
-        val r = resp as ResponseGetCurrentEnroll
+        val enroll = resp as ResponseGetCurrentEnroll
         // Throws if the LiveData has no value yet. Only the first triple element is replaced; the
         // other two are kept.
         viewModel.getHomeData().value!!.let {
-            viewModel.getHomeData().value = Triple(r, it.second, it.third)
+            viewModel.getHomeData().value = Triple(enroll, it.second, it.third)
         }
 
         callback?.onRequestFinish()

@@ -14,10 +14,10 @@ import org.solbevan.app.ui.fragment.settings.FragmentSettings
  */
 class ProgressChartObserver<T>(private val settingsFragment: FragmentSettings) : Observer<T> {
     override fun onChanged(response: T) {
-        val r = response as ResponseGetUserProgressChart
+        val progressChart = response as ResponseGetUserProgressChart
 
         // Null or empty progress returns early and leaves the chart as it was.
-        val data = r.progress?.progress?.map { it ?: 0 }?.takeIf { it.isNotEmpty() } ?: return
+        val data = progressChart.progress?.progress?.map { it ?: 0 }?.takeIf { it.isNotEmpty() } ?: return
         displayChart(data, settingsFragment)
     }
 
