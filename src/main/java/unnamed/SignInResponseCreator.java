@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.signin.internal.zag;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel stay null. If a field id repeats, the last value read
         // wins.
         ArrayList<String> stringList = null;
@@ -24,17 +25,17 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                stringValue = ParcelReader.readString(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            stringList = ParcelReader.readStringList(parcel, header);
+            stringList = SafeParcelReader.createStringList(parcel, header);
         }
 
         // Called after the loop so the reader can check the position against the header's end.
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zag(stringList, stringValue);
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.signin.internal.zag
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class SignInPiecesTest {
         parcel.writeInt(9 or (8 shl 16)) // a field of 8 bytes
         parcel.writeLong(1L)
         parcel.setDataPosition(0)
-        assertThrows(ParcelReader.ParseException::class.java) { SignInResponseCreator().createFromParcel(parcel) }
+        assertThrows(SafeParcelReader.ParseException::class.java) { SignInResponseCreator().createFromParcel(parcel) }
         parcel.recycle()
     }
 
