@@ -127,7 +127,6 @@ public final class HiltAppComponent extends ApplicationComponentBase {
             synchronized (store) {
                 store = this.dataStore;
                 if (store instanceof MemoizedSentinel) {
-                    DataModule module = this.dataModule;
                     // This fails with a ClassCastException or NullPointerException if the
                     // application module's context is unusable; nothing is stored then, and the
                     // next call retries.
@@ -135,7 +134,7 @@ public final class HiltAppComponent extends ApplicationComponentBase {
                     UserPreferences preferences = this.getPreferenceStore();
                     // The module is otherwise unused here; a null dataModule throws before the
                     // store is built.
-                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(this.dataModule);
                     store = new DataStore(context, preferences);
                     // This receives the field as it stands after construction, so any value
                     // written by a re-entrant call during construction is seen before the
@@ -279,7 +278,6 @@ public final class HiltAppComponent extends ApplicationComponentBase {
 
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-                Activity activity = this.activity;
                 // The cast throws ClassCastException if the application context is not an
                 // Application. The null check that follows only covers a null result.
                 Application applicationContext = (Application) HiltAppComponent.this.applicationModule.context.getApplicationContext();
@@ -549,7 +547,6 @@ public final class HiltAppComponent extends ApplicationComponentBase {
 
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
-                    Fragment fragment = this.fragment;
                     // Same cast and null rules as the activity version.
                     Application applicationContext = (Application) HiltAppComponent.this.applicationModule.context.getApplicationContext();
                     Objects.requireNonNull(applicationContext,
@@ -623,15 +620,13 @@ public final class HiltAppComponent extends ApplicationComponentBase {
 
         @Override
         public T get() {
-            int id = this.id;
             if (id != 0) {
                 if (id != 1) {
                     throw new AssertionError(this.id);
                 }
 
                 // The context module is only checked for null; the dependency is built without it.
-                ContextModule module = HiltAppComponent.this.contextModule;
-                Objects.requireNonNull(module);
+                Objects.requireNonNull(HiltAppComponent.this.contextModule);
                 return (T) new ViewModelDependency();
             }
 
