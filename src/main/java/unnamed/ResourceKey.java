@@ -30,7 +30,7 @@ public class ResourceKey {
      * (65), group "a" (97) and qualifier "b" (98) give (65*31+97)*31+98 = 65570.
      */
     public static int computeHash(char character, String group, String qualifier) {
-        return ((Character.valueOf(character).hashCode() + 0) * 31 + group.hashCode()) * 31 + qualifier.hashCode();
+        return (Character.valueOf(character).hashCode() * 31 + group.hashCode()) * 31 + qualifier.hashCode();
     }
 
     @Override
