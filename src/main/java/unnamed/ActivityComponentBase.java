@@ -20,21 +20,21 @@ public abstract class ActivityComponentBase {
 
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract void injectActivityIntro(ActivityIntro intro);
+    public abstract void injectActivityIntro(ActivityIntro activity);
 
-    public abstract void injectActivityWebApp(ActivityWebApp app);
+    public abstract void injectActivityWebApp(ActivityWebApp activity);
 
-    public abstract void injectActivityLogin(ActivityLogin login);
+    public abstract void injectActivityLogin(ActivityLogin activity);
 
-    public abstract void injectActivityRegister(ActivityRegister register);
+    public abstract void injectActivityRegister(ActivityRegister activity);
 
-    public abstract void injectActivityForgetPassword(ActivityForgetPassword password);
+    public abstract void injectActivityForgetPassword(ActivityForgetPassword activity);
 
-    public abstract void injectActivityResetPassword(ActivityResetPassword password);
+    public abstract void injectActivityResetPassword(ActivityResetPassword activity);
 
-    public abstract void injectActivityConfirmation(ActivityConfirmation confirmation);
+    public abstract void injectActivityConfirmation(ActivityConfirmation activity);
 
-    public abstract void injectActivityMain(ActivityMain main);
+    public abstract void injectActivityMain(ActivityMain activity);
 
-    public abstract void injectActivitySplash(ActivitySplash splash);
+    public abstract void injectActivitySplash(ActivitySplash activity);
 }

@@ -18,23 +18,23 @@ import org.solbevan.app.ui.fragment.settings.FragmentSettings;
 public abstract class FragmentComponentBase {
     public abstract Set<ViewModelProvider.Factory> getFragmentViewModelFactory();
 
-    public abstract void injectFragmentExercise(FragmentExercise exercise);
+    public abstract void injectFragmentExercise(FragmentExercise fragment);
 
-    public abstract void injectFragmentCategories(FragmentCategories categories);
+    public abstract void injectFragmentCategories(FragmentCategories fragment);
 
-    public abstract void injectFragmentPlayer(FragmentPlayer player);
+    public abstract void injectFragmentPlayer(FragmentPlayer fragment);
 
-    public abstract void injectFragmentSettings(FragmentSettings settings);
+    public abstract void injectFragmentSettings(FragmentSettings fragment);
 
-    public abstract void injectFragmentPdfViewer(FragmentPdfViewer viewer);
+    public abstract void injectFragmentPdfViewer(FragmentPdfViewer fragment);
 
-    public abstract void injectFragmentApps(FragmentApps apps);
+    public abstract void injectFragmentApps(FragmentApps fragment);
 
     public abstract void injectEntryPointFragment(SearchFragment fragment);
 
-    public abstract void injectFragmentHome(FragmentHome home);
+    public abstract void injectFragmentHome(FragmentHome fragment);
 
-    public abstract void injectFragmentDictionary(FragmentDictionary dictionary);
+    public abstract void injectFragmentDictionary(FragmentDictionary fragment);
 
-    public abstract void injectFragmentMedia(FragmentMedia media);
+    public abstract void injectFragmentMedia(FragmentMedia fragment);
 }

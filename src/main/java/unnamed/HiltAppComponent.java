@@ -405,31 +405,31 @@ public final class HiltAppComponent extends ApplicationComponentBase {
             }
 
             @Override
-            public void injectActivityIntro(ActivityIntro intro) {}
+            public void injectActivityIntro(ActivityIntro activity) {}
 
             @Override
-            public void injectActivityWebApp(ActivityWebApp app) {}
+            public void injectActivityWebApp(ActivityWebApp activity) {}
 
             @Override
-            public void injectActivityLogin(ActivityLogin login) {}
+            public void injectActivityLogin(ActivityLogin activity) {}
 
             @Override
-            public void injectActivityRegister(ActivityRegister register) {}
+            public void injectActivityRegister(ActivityRegister activity) {}
 
             @Override
-            public void injectActivityForgetPassword(ActivityForgetPassword password) {}
+            public void injectActivityForgetPassword(ActivityForgetPassword activity) {}
 
             @Override
-            public void injectActivityResetPassword(ActivityResetPassword password) {}
+            public void injectActivityResetPassword(ActivityResetPassword activity) {}
 
             @Override
-            public void injectActivityConfirmation(ActivityConfirmation confirmation) {}
+            public void injectActivityConfirmation(ActivityConfirmation activity) {}
 
             @Override
-            public void injectActivityMain(ActivityMain main) {}
+            public void injectActivityMain(ActivityMain activity) {}
 
             @Override
-            public void injectActivitySplash(ActivitySplash splash) {}
+            public void injectActivitySplash(ActivitySplash activity) {}
 
             /**
              * One provider type for all sixteen view model factories; id selects which one. Ids 0
@@ -556,34 +556,34 @@ public final class HiltAppComponent extends ApplicationComponentBase {
                 }
 
                 @Override
-                public void injectFragmentExercise(FragmentExercise exercise) {}
+                public void injectFragmentExercise(FragmentExercise fragment) {}
 
                 @Override
-                public void injectFragmentCategories(FragmentCategories categories) {}
+                public void injectFragmentCategories(FragmentCategories fragment) {}
 
                 @Override
-                public void injectFragmentPlayer(FragmentPlayer player) {}
+                public void injectFragmentPlayer(FragmentPlayer fragment) {}
 
                 @Override
-                public void injectFragmentSettings(FragmentSettings settings) {}
+                public void injectFragmentSettings(FragmentSettings fragment) {}
 
                 @Override
-                public void injectFragmentPdfViewer(FragmentPdfViewer viewer) {}
+                public void injectFragmentPdfViewer(FragmentPdfViewer fragment) {}
 
                 @Override
-                public void injectFragmentApps(FragmentApps apps) {}
+                public void injectFragmentApps(FragmentApps fragment) {}
 
                 @Override
                 public void injectEntryPointFragment(SearchFragment fragment) {}
 
                 @Override
-                public void injectFragmentHome(FragmentHome home) {}
+                public void injectFragmentHome(FragmentHome fragment) {}
 
                 @Override
-                public void injectFragmentDictionary(FragmentDictionary dictionary) {}
+                public void injectFragmentDictionary(FragmentDictionary fragment) {}
 
                 @Override
-                public void injectFragmentMedia(FragmentMedia media) {}
+                public void injectFragmentMedia(FragmentMedia fragment) {}
             }
 
             /**
