@@ -88,7 +88,7 @@ class ResponseGetPodcastList() : Parcelable {
                 _results = ArrayList<Podcast>(podcastSize)
 
                 for(i in 0 until podcastSize){
-                    _results!!.add(Podcast.CREATOR.createFromParcel(parcel))
+                    _results.add(Podcast.CREATOR.createFromParcel(parcel))
                 }
             }
 

@@ -71,7 +71,7 @@ class ResponseGetRadioList(
                 _results = ArrayList<Radio>(radioSize)
 
                 for(i in 0 until radioSize){
-                    _results!!.add(Radio.CREATOR.createFromParcel(parcel))
+                    _results.add(Radio.CREATOR.createFromParcel(parcel))
                 }
             }
 
