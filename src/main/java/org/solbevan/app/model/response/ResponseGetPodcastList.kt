@@ -51,10 +51,10 @@ class ResponseGetPodcastList() : Parcelable {
             dest.writeInt(1)
             dest.writeInt(results!!.size)
 
-            for (lPodcast in results!!) {
+            for (podcast in results!!) {
                 // Each podcast writes its own fields inline, so its Creator must consume exactly
                 // what it wrote before the next one starts.
-                lPodcast.writeToParcel(dest, 0)
+                podcast.writeToParcel(dest, 0)
             }
         }else{
             dest.writeInt(0)

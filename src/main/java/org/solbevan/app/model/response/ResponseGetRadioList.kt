@@ -37,8 +37,8 @@ class ResponseGetRadioList(
         if(results != null){
             dest.writeInt(1)
             dest.writeInt(results!!.size)
-            for (lRadio in results!!) {
-                lRadio.writeToParcel(dest,0)
+            for (radio in results!!) {
+                radio.writeToParcel(dest,0)
             }
         }else{
             dest.writeInt(0)
