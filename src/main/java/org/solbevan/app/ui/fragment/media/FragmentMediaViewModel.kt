@@ -37,15 +37,15 @@ class FragmentMediaViewModel @ViewModelInject constructor(
     val episodeList = lazy { MutableLiveData<Triple<Int, Int, ResponseGetPodcastEpisodes>>() }
     val radioList = lazy { MutableLiveData<ResponseGetRadioList>() }
 
-    fun loadEpisodes(podcastId: Int, sort: String, page: Int, callback: PodcastCallback) {
+    fun loadEpisodes(podcastPosition: Int, sort: String, page: Int, callback: PodcastCallback) {
         // Slot 1 holds the episode request. The previous one is disposed first so that only the
         // latest page's response reaches episodeList.
         cachedRequests[1]?.dispose()
         cachedRequests[1] = executeSingle(repository.api.podcasts()
             .getEpisodes(sort, page), callback).map<Triple<Int, Int, ResponseGetPodcastEpisodes>> {
-                // The response is tagged with its podcast id and page so that the observer can
+                // The response is tagged with its podcast position and page so the observer can
                 // tell which request produced it.
-                Triple(podcastId, page, it)
+                Triple(podcastPosition, page, it)
             }
             .subscribe(episodeList.value::setValue, Timber::e)
         addDisposable(cachedRequests[1])
