@@ -21,8 +21,8 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         ArrayList<String> stringList = null;
         String stringValue = null;
         while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
-            int fieldId = 0xffff & header;
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     SafeParcelReader.skipUnknownField(parcel, header);
